@@ -1,0 +1,79 @@
+package app.auth;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import com.ixvinia.ixvinia.ui.login.LoginFragment;
+import com.ixvinia.ixvinia.ui.user.UserFragment;
+
+import java.util.Objects;
+
+import adapter.FunctionWrapper;
+import d1.y_2;
+import databinding.FragmentLoginBinding;
+import n4.d0_2;
+import app.user.handlers.MobileNumberResponseHandler;
+import app.user.handlers.UpdateUserTask;
+import app.user.handlers.UserViewModel;
+
+/**
+ * kind 0 (the LoginFragment constructor) requests an OTP. kind 1 (the UserFragment constructor)
+ * submits the password field through UpdateUserTask.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final EditText inputEditText;
+    public final ProgressBar progressBar;
+    public final y_2 fragment;
+    public final int kind;
+
+    public SubmitClickListener(EditText inputEditText, ProgressBar progressBar, LoginFragment fragment) {
+        this.kind = 0;
+        this.inputEditText = inputEditText;
+        this.progressBar = progressBar;
+        this.fragment = fragment;
+    }
+
+    public SubmitClickListener(ProgressBar progressBar, UserFragment fragment, EditText txtPassword) {
+        this.kind = 1;
+        this.progressBar = progressBar;
+        this.fragment = fragment;
+        this.inputEditText = txtPassword;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                LoginFragment loginFragment = (LoginFragment) fragment;
+
+                String username = inputEditText.getText().toString();
+                // The progress bar is shown before the request starts.
+                progressBar.setVisibility(View.VISIBLE);
+                loginFragment.getViewModel().requestOtp(username);
+                FragmentLoginBinding fragmentLoginBinding = loginFragment.binding;
+                Objects.requireNonNull(fragmentLoginBinding);
+                // Copies the submitted username into the OTP section's username field.
+                // requireNonNull throws if binding is null.
+                fragmentLoginBinding.usernameForOtpEditText.setText(username);
+                break;
+            default:
+                UserFragment userFragment = (UserFragment) fragment;
+
+                progressBar.setVisibility(View.VISIBLE);
+                UserViewModel agentViewModel = userFragment.getAgentViewModel();
+                // The value of selectedDistrict is passed as the phone number. While it is null,
+                // nothing is submitted.
+                String phoneNumber = userFragment.selectedDistrict;
+                if (phoneNumber != null) {
+                    String password2 = inputEditText.getText().toString();
+
+                    v6.y_2.U(d0_2.P0(agentViewModel), null, new UpdateUserTask(agentViewModel, phoneNumber, password2, null), 3);
+                    // MobileNumberResponseHandler is built with kind 1 and receives the progress
+                    // bar along with the update result.
+                    userFragment.getAgentViewModel().updateResultLiveData.e(userFragment.m(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.SliderItemBinding;
+
+/**
+ * Slider row holder. The binding's root must be a ConstraintLayout, or the cast throws.
+ */
+public final class ConstraintHolder extends o1.c1_2 {
+    public final SliderItemBinding binding;
+
+    public ConstraintHolder(SliderItemBinding sliderItemBinding) {
+        super((ConstraintLayout) sliderItemBinding.root);
+        this.binding = sliderItemBinding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.data;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.data.v1.ProductItemBinding;
+
+public final class ConstraintViewHolder extends o1.c1_2 {
+    public final ProductItemBinding layoutSpec;
+
+    public ConstraintViewHolder(ProductItemBinding productItemBinding) {
+        // Any root that is not a ConstraintLayout fails here when the holder is built.
+        super((ConstraintLayout)productItemBinding.root);
+        this.layoutSpec = productItemBinding;
+    }
+}

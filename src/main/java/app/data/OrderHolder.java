@@ -1,0 +1,18 @@
+package app.data;
+
+import android.text.TextWatcher;
+
+import app.databinding.OrderItemBinding;
+
+/**
+ * Row holder for an order item. textWatcher starts null and can be replaced later.
+ */
+public final class OrderHolder extends o1.c1_2 {
+    public final OrderItemBinding binding;
+    public TextWatcher textWatcher;
+
+    public OrderHolder(OrderItemBinding orderItemBinding) {
+        super(orderItemBinding.root);
+        this.binding = orderItemBinding;
+    }
+}

@@ -1,0 +1,40 @@
+package app.data;
+
+/**
+ * Successful result carrying the returned data.
+ */
+public final class SuccessResult extends ApiResult {
+    public final Object data;
+
+    public SuccessResult(Object data) {
+        this.data = data;
+    }
+
+    /**
+     * Equality follows the wrapped data, matching hashCode.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessResult)) {
+            return false;
+        }
+        SuccessResult successResult = (SuccessResult) obj;
+        if (!v3.f_2.f(this.data, successResult.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException if data is null.
+     */
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    public final String toString() {
+        return "Success(data=" + this.data + ")";
+    }
+}

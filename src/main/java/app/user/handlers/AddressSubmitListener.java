@@ -1,0 +1,107 @@
+package app.user.handlers;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.navigation.DispatchLambda;
+import app.util.FunctionWrapper;
+
+import com.ixvinia.ixvinia.data.model.ServerResponse;
+import com.ixvinia.ixvinia.ui.user.AddressFragment;
+
+/**
+ * Submit handler for the address form. It checks the mobile number, reads every field once and
+ * passes the values to an update task on the view model. It then attaches an observer for the
+ * response.
+ */
+public final class AddressSubmitListener implements View.OnClickListener {
+    public final AddressFragment fragment;
+
+    public final EditText name;
+
+    public final EditText houseRoadNo;
+
+    public final AutoCompleteTextView village;
+
+    public final AutoCompleteTextView policeStation;
+
+    public final AutoCompleteTextView district;
+
+    public final EditText note;
+
+    public final ProgressBar progressBar;
+
+    public AddressSubmitListener(AddressFragment fragment, ProgressBar progressBar, EditText name, EditText houseRoadNo, AutoCompleteTextView village, AutoCompleteTextView policeStation, AutoCompleteTextView district, EditText note) {
+        this.fragment = fragment;
+        this.progressBar = progressBar;
+        this.name = name;
+        this.houseRoadNo = houseRoadNo;
+        this.village = village;
+        this.policeStation = policeStation;
+        this.district = district;
+        this.note = note;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddressFragment addressFragment = this.fragment;
+        EditText mobileNoField = addressFragment.mobileNoInput;
+        if (mobileNoField == null) {
+            v3.f_2.m1("mobileNo");
+            throw null;
+        }
+        // An empty mobile number stops the submit with a short toast. This happens before the
+        // progress bar is made visible.
+        Editable mobileText = mobileNoField.getText();
+        if (u6.k_2.L1(mobileText)) {
+            Toast.makeText(addressFragment.K(), "Please enter a mobile number", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        this.progressBar.setVisibility(View.VISIBLE);
+        UserViewModel userViewModel = (UserViewModel) addressFragment.districtViewModel.getValue();
+        // The customer id held by the fragment must be set before submitting. When it is null the
+        // click ends in an exception and no update is started.
+        String customerId = addressFragment.pendingText;
+        if (customerId == null) {
+            v3.f_2.m1("customerId");
+            throw null;
+        }
+        String nameText = this.name.getText().toString();
+        String houseRoadNoText = this.houseRoadNo.getText().toString();
+        String villageText = this.village.getText().toString();
+        String policeStationText = this.policeStation.getText().toString();
+        String districtText = this.district.getText().toString();
+        EditText mobileNoInput = addressFragment.mobileNoInput;
+        if (mobileNoInput == null) {
+            v3.f_2.m1("mobileNo");
+            throw null;
+        }
+        String mobileNo = mobileNoInput.getText().toString();
+        String note = this.note.getText().toString();
+        v3.f_2.q("name", nameText);
+        v3.f_2.q("houseRoadNo", houseRoadNoText);
+        v3.f_2.q("village", villageText);
+        v3.f_2.q("policeStation", policeStationText);
+        v3.f_2.q("district", districtText);
+        v3.f_2.q("mobileNo", mobileNo);
+        v3.f_2.q("note", note);
+        // Offline, the error response goes into the same live data the observer below watches, so
+        // both outcomes reach one handler.
+        if (!userViewModel.isNetworkAvailable()) {
+            userViewModel.responseLiveData.f(new ServerResponse("error", "No Internet Connection"));
+        } else {
+            v6.y_2.U(n4.d0_2.P0(userViewModel), null, new UpdateAddressTask(userViewModel, customerId, nameText, houseRoadNoText, villageText, policeStationText, districtText, mobileNo, note, null), 3);
+        }
+        // A new observer is attached on every click, after the request has been started.
+        UserViewModel userViewModel2 = (UserViewModel) addressFragment.districtViewModel.getValue();
+        d1.f1_2 viewLifecycleOwner = addressFragment.m();
+        // The progress bar is handed to the response handler. Nothing on this path hides it.
+        DispatchLambda responseHandler = new DispatchLambda(addressFragment, 2, this.progressBar);
+        FunctionWrapper functionWrapper = new FunctionWrapper(8, responseHandler);
+        userViewModel2.responseLiveData.e(viewLifecycleOwner, functionWrapper);
+    }
+}

@@ -1,0 +1,34 @@
+package app.user.handlers
+
+import app.data.ErrorResult
+import app.data.SuccessResult
+import com.ixvinia.ixvinia.data.model.ServerResponse
+
+suspend fun createAddressTask(
+    viewModel: UserViewModel,
+    id: String,
+    username: String,
+    email: String,
+    password: String,
+    mobileNo: String,
+    address: String,
+    upazilasNo: String,
+    district: String,
+    benefitsNo: String,
+    connectionType: String,
+    hasConnection: String,
+    providerName: String
+) {
+    // Twelve arguments go to createAddress in this order. An ErrorResult yields a fixed error
+    // response; any other non-success result leaves responseLiveData unchanged.
+    when (val result = viewModel.userApi.createAddress
+        (id, username, email, password, mobileNo, address, upazilasNo, district, benefitsNo,
+        connectionType, hasConnection, providerName)
+    ) {
+        is SuccessResult -> viewModel.responseLiveData.f(result.data)
+        is ErrorResult -> viewModel.responseLiveData.f(
+            ServerResponse("error", "Transaction failed, server is busy")
+        )
+        else -> {}
+    }
+}

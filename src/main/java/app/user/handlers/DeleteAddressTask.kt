@@ -1,0 +1,13 @@
+package app.user.handlers
+
+import app.data.SuccessResult
+
+suspend fun deleteAddressTask(viewModel: UserViewModel, id: String) {
+    try {
+        // Only a SuccessResult is passed on; other results and exceptions are dropped.
+        when (val result = viewModel.userApi.getAddress(id)) {
+            is SuccessResult -> viewModel.deleteResultLiveData.f(result.data)
+            else -> {}
+        }
+    } catch (e: Exception) { }
+}

@@ -1,0 +1,10 @@
+package app.user.handlers
+
+suspend fun loadAreasTask(viewModel: UserViewModel, areas: String) {
+    try {
+        // The raw response is passed on as is; an exception leaves areasLiveData unchanged.
+        val response = viewModel.userApi.fetchItems(areas)
+        viewModel.areasLiveData.f(response)
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.user.handlers
+
+suspend fun loadDistrictsTask(viewModel: UserViewModel, districts: String) {
+    try {
+        // The raw response is passed on as is; an exception leaves districtsLiveData unchanged.
+        val response = viewModel.userApi.fetchByName(districts)
+        viewModel.districtsLiveData.f(response)
+    } catch (e: Exception) {
+    }
+}

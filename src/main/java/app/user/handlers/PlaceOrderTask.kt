@@ -1,0 +1,15 @@
+package app.user.handlers
+
+import app.data.SuccessResult
+import com.ixvinia.ixvinia.data.model.ServerResponse
+
+suspend fun placeOrderTask(viewModel: UserViewModel, id: Int, name: String, price: Double, gasCode: String, description: String) {
+    // Calls updateItem with the given fields; any non-success result becomes a fixed "error"
+    // ServerResponse in responseLiveData.
+    when (val result = viewModel.userApi.updateItem(id, name, price, gasCode, description)) {
+        is SuccessResult -> viewModel.responseLiveData.f(result.data)
+        else -> viewModel.responseLiveData.f(
+            ServerResponse("error", "UserVM Server is busy. Try again later")
+        )
+    }
+}

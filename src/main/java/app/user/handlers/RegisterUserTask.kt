@@ -1,0 +1,25 @@
+package app.user.handlers
+
+import app.data.SuccessResult
+import com.ixvinia.ixvinia.data.model.ServerResponse
+
+suspend fun registerUserTask(
+    viewModel: UserViewModel,
+    username: String,
+    email: String,
+    mobileNo: String,
+    password: String
+) {
+    val result = viewModel.addressApi.applyForAgent(username, email, mobileNo, password)
+    // Any non-success result becomes a fixed "error" ServerResponse, so every returned result
+    // gives responseLiveData a value.
+    when (result) {
+        is SuccessResult -> {
+            viewModel.responseLiveData.f(result.data as ServerResponse?)
+        }
+
+        else -> {
+            viewModel.responseLiveData.f(ServerResponse("error", "Server busy. Try again later"))
+        }
+    }
+}
