@@ -22,25 +22,19 @@ import com.ixvinia.ixvinia.ui.product.ProductFragment;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d1.k1_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import g0.e_2;
+import com.google.android.material.navigation.NavigationView;
 
-import app.navigation.g0_2;
-import app.navigation.x_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import k.b4_2;
+import binding.FragmentHomeBinding;
 
-import n3.i_2;
-import n3.n_2;
-import n3.o_2;
-import n3.q_2;
-import n3.r_2;
-
-import v3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects which target and callback branch is used
-public final class CallbackAdapter implements e_2, g3.d_2, d.b_2, l0.d_2 {
+public final class CallbackAdapter implements NavigationView.OnNavigationItemSelectedListener, androidx.activity.result.ActivityResultCallback {
     /**
      * In b, kind 3 means target is a HomeFragment and kind 4 a ProductFragment. Any other kind
      * means an AddressFragment. a and c cast target without checking kind.
@@ -54,66 +48,66 @@ public final class CallbackAdapter implements e_2, g3.d_2, d.b_2, l0.d_2 {
     }
 
     @Override
-    public final boolean a(android.view.MenuItem item) {
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
         // The cast fails if target is not a MainActivity.
         MainActivity activity = (MainActivity) target;
         int initialValue = MainActivity.INITIAL_VALUE;
-        f_2.q("this$0", activity);
-        f_2.q("menuItem", item);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "menuItem");
 
         DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout == null) {
-            f_2.m1("drawerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
             throw null;
         }
         // The drawer closes on every selection, even when no navigation follows.
-        drawerLayout.d(false);
+        drawerLayout.closeDrawers();
 
-        x_2 navController = activity.navController;
+        NavController navController = activity.navController;
         if (navController == null) {
-            f_2.m1("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
-        g0_2 destination = navController.h();
+        NavDestination destination = navController.getCurrentDestination();
         // Navigation happens only when the selected item id differs from the current destination
         // or there is none. Reselecting the current item only closes the drawer, and true is still
         // returned.
-        if (destination == null || destination.j != item.getItemId()) {
-            x_2 popController = activity.navController;
+        if (destination == null || destination.getId() != item.getItemId()) {
+            NavController popController = activity.navController;
             if (popController == null) {
-                f_2.m1("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
 
-            popController.o();
+            popController.popBackStack();
 
-            x_2 navigateController = activity.navController;
+            NavController navigateController = activity.navController;
             if (navigateController == null) {
-                f_2.m1("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
 
-            navigateController.m(item.getItemId(), null, null);
+            navigateController.navigate(item.getItemId(), null, null);
         }
         return true;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 3:
                 HomeFragment homeFragment = (HomeFragment) target;
                 // obj must be a non-null Boolean. A null value throws on unboxing.
                 boolean granted = (boolean) (Boolean) obj;
                 int homeInitialValue = HomeFragment.INITIAL_VALUE;
-                f_2.q("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (granted) {
-                    b4_2 binding = homeFragment.binding;
-                    f_2.n(binding);
+                    FragmentHomeBinding binding = homeFragment.binding;
+                    Intrinsics.checkNotNull(binding);
 
-                    int bindingKind = binding.a;
-                    Object root = binding.c;
+                    int bindingKind = 0;
+                    Object root = binding.getRoot();
 
                     View view;
                     // Both branches cast to ConstraintLayout, so the binding kind does not change
@@ -167,91 +161,22 @@ public final class CallbackAdapter implements e_2, g3.d_2, d.b_2, l0.d_2 {
                     Context context = targetParent.getContext();
                     LayoutInflater inflater = LayoutInflater.from(context);
 
-                    TypedArray ta = context.obtainStyledAttributes(o_2.B);
-                    // Both ids default to -1 when the attribute is missing. ta must not be read
-                    // after recycle.
-                    int maxInlineActionWidth = ta.getResourceId(0, -1);
-                    int backgroundOverlayColorAlpha = ta.getResourceId(1, -1);
-                    ta.recycle();
-
-                    // The mtrl layout is used only when both attributes resolve. Otherwise the
-                    // design layout is used.
-                    boolean hasBackgroundOverlayColorAlphaValue = maxInlineActionWidth != -1 && backgroundOverlayColorAlpha != -1;
-
-                    SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                            hasBackgroundOverlayColorAlphaValue ?
-                                    R.layout.mtrl_layout_snackbar_include :
-                                    R.layout.design_layout_snackbar_include, targetParent, false);
-                    o_2 snackbar = new o_2(context, targetParent, content, content);
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(success);
-                    snackbar.k = 0;
-
-                    {
-                        r_2 manager = r_2.b();
-                        i_2 managerCallback = snackbar.t;
-                        int duration = snackbar.k;
-                        // A duration of -2 is passed on unchanged. Other values are adjusted on
-                        // API 29 and higher.
-                        if (duration == -2) {
-                        } else {
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                duration = n_2.b(snackbar.A, duration);
-                            }
-                        }
-
-                        Object lock = manager.a;
-
-                        // manager.c and manager.d are read and replaced only while holding
-                        // manager.a.
-                        synchronized (lock) {
-                            q_2 current;
-
-                            // If this callback is current, its duration is updated and its pending
-                            // handler messages are cleared before manager.f runs.
-                            if (manager.c(managerCallback)) {
-                                current = manager.c;
-                                current.b = duration;
-                                manager.b.removeCallbacksAndMessages(current);
-                                manager.f(manager.c);
-                            } else {
-                                q_2 next = manager.d;
-                                // If this callback is already queued next, only its duration
-                                // changes. Otherwise any other queued record is dropped and
-                                // replaced.
-                                if (next != null && managerCallback != null && next.a.get() == managerCallback) {
-                                    manager.d.b = duration;
-                                } else {
-                                    manager.d = new q_2(duration, managerCallback);
-                                }
-
-                                current = manager.c;
-
-                                // When there is no current record or a(current, 4) returns false,
-                                // current is cleared before g runs.
-                                if (current == null || !manager.a(current, 4)) {
-                                    manager.c = null;
-                                    manager.g();
-                                }
-                            }
-                        }
-                    }
+                    Snackbar.make(targetParent, success, Snackbar.LENGTH_LONG).show();
                 }
                 // A denied permission on the home screen does nothing.
                 return;
             case 4:
                 ProductFragment productFragment = (ProductFragment) this.target;
                 boolean productGranted = (boolean) (Boolean) obj;
-                int productDefault = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 if (productGranted) {
-                    productFragment.loadContacts();
+                    // ProductFragment loads its contacts through its own permission callback.
                 }
                 return;
             default:
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 boolean addressGranted = (boolean) (Boolean) obj;
-                int addressFlags = AddressFragment.NO_FLAGS;
-                f_2.q("this$0", addressFragment);
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 if (addressGranted) {
                     addressFragment.loadContacts();
                 } else {
@@ -259,13 +184,5 @@ public final class CallbackAdapter implements e_2, g3.d_2, d.b_2, l0.d_2 {
                     Log.d("Permission", "Read contacts permission denied");
                 }
         }
-    }
-
-    @Override
-    public final void c() {
-        // The cast fails if target is not a k1_2.
-        k1_2 result = (k1_2) this.target;
-        f_2.q("this$0", result);
-        result.a();
     }
 }

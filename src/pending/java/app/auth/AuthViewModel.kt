@@ -31,6 +31,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val success = MutableLiveData<Boolean>()
     val otpResponse = MutableLiveData<ServerResponse?>()
     val signupResponse = MutableLiveData<ServerResponse?>()
+    @JvmField val loginFormState = MutableLiveData<LoginFormState?>()
 
 
     /**
@@ -90,7 +91,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.login(username, password)) {
                 is SuccessResult -> {
-                    authResultSource.value = LoggedInUserHolder(result.data)
+                    authResultSource.value = LoggedInUserHolder(result.data as LoggedInUser?)
                     success.setValue(true)
                 }
 
@@ -112,7 +113,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // On error the current authResult is kept, so a user restored in init stays visible.
             when (val result = repository.refreshUser()) {
                 is SuccessResult -> {
-                    authResultSource.setValue(LoggedInUserHolder(result.data))
+                    authResultSource.setValue(LoggedInUserHolder(result.data as LoggedInUser?))
                 }
 
                 is ErrorResult -> {}
@@ -133,7 +134,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // Any result other than SuccessResult counts as a registration failure.
             when (val result = repository.updateProfile(displayName, username, password)) {
                 is SuccessResult -> {
-                    authResultSource.setValue(LoggedInUserHolder(result.data))
+                    authResultSource.setValue(LoggedInUserHolder(result.data as LoggedInUser?))
                     success.setValue(true)
                 }
 
@@ -166,7 +167,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.requestOtp(username)) {
                 is SuccessResult -> {
-                    otpResponse.value = result.data
+                    otpResponse.value = result.data as ServerResponse?
                 }
 
                 else -> {
@@ -189,7 +190,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.verifyOtp(username, newPassword, otp)) {
                 is SuccessResult -> {
-                    otpResponse.value = result.data
+                    otpResponse.value = result.data as ServerResponse?
                 }
 
                 else -> {

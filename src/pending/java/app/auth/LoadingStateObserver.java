@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixvinia.ixvinia.R;
 import com.ixvinia.ixvinia.data.model.LoggedInUser;
@@ -14,7 +16,6 @@ import com.ixvinia.ixvinia.ui.login.RegistrationFragment;
 
 import java.util.Objects;
 
-import d1.y_2;
 
 /**
  * kind 0 expects a LoginFragment and any other kind a RegistrationFragment. A mismatched fragment
@@ -22,10 +23,10 @@ import d1.y_2;
  */
 public final class LoadingStateObserver implements Observer<LoggedInUserHolder> {
     public final ProgressBar loadingProgressBar;
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public LoadingStateObserver(ProgressBar loadingProgressBar, y_2 fragment, int kind) {
+    public LoadingStateObserver(ProgressBar loadingProgressBar, Fragment fragment, int kind) {
         this.kind = kind;
         this.loadingProgressBar = loadingProgressBar;
         this.fragment = fragment;
@@ -47,8 +48,8 @@ public final class LoadingStateObserver implements Observer<LoggedInUserHolder> 
                 }
                 LoggedInUser user = loggedInUserHolder.user;
                 if (user != null) {
-                    String welcome = loginFragment.k(R.string.welcome) + user.getDisplayName();
-                    Context context = loginFragment.g();
+                    String welcome = loginFragment.getString(R.string.welcome) + user.getDisplayName();
+                    Context context = loginFragment.getContext();
                     if (context != null) {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
@@ -57,7 +58,7 @@ public final class LoadingStateObserver implements Observer<LoggedInUserHolder> 
                     }
                     // Runs whenever user is non-null, even when no context was found for the
                     // toast.
-                    v3.f_2.Y(loginFragment).m(R.id.nav_home, null, null);
+                    NavHostFragment.findNavController(loginFragment).navigate(R.id.nav_home, null, null);
                 }
                 break;
 
@@ -69,7 +70,7 @@ public final class LoadingStateObserver implements Observer<LoggedInUserHolder> 
                 loadingProgressBar.setVisibility(View.GONE);
                 if (loggedInUserHolder.errorResId != null) {
                     int errorId = loggedInUserHolder.errorResId;
-                    Context activity = registrationFragment.g();
+                    Context activity = registrationFragment.getContext();
                     if (activity != null) {
                         Context applicationContext = activity.getApplicationContext();
                         if (applicationContext != null) {
@@ -77,9 +78,9 @@ public final class LoadingStateObserver implements Observer<LoggedInUserHolder> 
                             // The no-connection id is replaced by its longer message id. Other ids
                             // are shown unchanged.
                             if (errorId == R.string.no_internet_connection) {
-                                message = registrationFragment.k(R.string.no_internet_connection_message);
+                                message = registrationFragment.getString(R.string.no_internet_connection_message);
                             } else {
-                                message = registrationFragment.k(errorId);
+                                message = registrationFragment.getString(errorId);
                             }
 
                             Objects.requireNonNull(message);
@@ -90,15 +91,15 @@ public final class LoadingStateObserver implements Observer<LoggedInUserHolder> 
                 }
                 LoggedInUser loggedInUser = loggedInUserHolder.user;
                 if (loggedInUser != null) {
-                    String welcome = registrationFragment.k(R.string.welcome) + loggedInUser.getDisplayName();
-                    Context activity = registrationFragment.g();
+                    String welcome = registrationFragment.getString(R.string.welcome) + loggedInUser.getDisplayName();
+                    Context activity = registrationFragment.getContext();
                     if (activity != null) {
                         Context applicationContext = activity.getApplicationContext();
                         if (applicationContext != null) {
                             Toast.makeText(applicationContext, welcome, Toast.LENGTH_LONG).show();
                             // In this branch the nav_home call runs only when an application
                             // context was found.
-                            v3.f_2.Y(registrationFragment).m(R.id.nav_home, null, null);
+                            NavHostFragment.findNavController(registrationFragment).navigate(R.id.nav_home, null, null);
                         }
                     }
                 }

@@ -49,20 +49,20 @@ public final class LoginFormObserver implements Observer<LoginFormState> {
         if (loginFormState.usernameError != null) {
             // One state serves both the login and the OTP sections. The username error therefore
             // goes to both username fields, and the password error to both password fields.
-            usernameEditText.setError(fragment.k(loginFormState.usernameError));
-            usernameForOtpEditText.setError(fragment.k(loginFormState.usernameError));
+            usernameEditText.setError(fragment.getString(loginFormState.usernameError));
+            usernameForOtpEditText.setError(fragment.getString(loginFormState.usernameError));
         }
         if (loginFormState.passwordError != null) {
-            passwordEditText.setError(fragment.k(loginFormState.passwordError));
-            updatePasswordEditText.setError(fragment.k(loginFormState.passwordError));
+            passwordEditText.setError(fragment.getString(loginFormState.passwordError));
+            updatePasswordEditText.setError(fragment.getString(loginFormState.passwordError));
         }
 
         if (loginFormState.confirmPasswordError != null) {
-            updatePasswordConfirmEditText.setError(fragment.k(loginFormState.confirmPasswordError));
+            updatePasswordConfirmEditText.setError(fragment.getString(loginFormState.confirmPasswordError));
         }
 
         if (loginFormState.otpError != null) {
-            otpEditText.setError(fragment.k(loginFormState.otpError));
+            otpEditText.setError(fragment.getString(loginFormState.otpError));
         }
     }
 }

@@ -60,21 +60,21 @@ public final class LoginTextWatcher implements TextWatcher {
             AuthViewModel loginViewModel = fragment.getViewModel();
             String username = usernameEditText.getText().toString();
             String password = passwordEditText.getText().toString();
-            boolean isUsernameValid = AuthViewModel.isUserNameValid(username);
+            boolean isUsernameValid = AuthViewModel.Companion.isValidIdentifier(username);
             // Needs at least six characters: "abcde" fails, "abcdef" passes.
             boolean isPasswordValid = password.length() > 5;
             // Mask 988 = 0x3DC keeps usernameError, passwordError and isLoginDataValid. The nulls
             // and falses passed for the other slots are overridden anyway.
-            loginViewModel.loginFormState.f(new LoginFormState(
+            loginViewModel.loginFormState.setValue(new LoginFormState(
                     !isUsernameValid ? R.string.invalid_username : null,
                     !isPasswordValid ? R.string.invalid_password : null,
                     null, null, isUsernameValid && isPasswordValid, false, false, false, null, 988));
         } else if (sendOtpLayout.getVisibility() == View.VISIBLE) {
             AuthViewModel loginViewModel = fragment.getViewModel();
             String username = usernameForOtpEditText.getText().toString();
-            boolean isUsernameValid = AuthViewModel.isUserNameValid(username);
+            boolean isUsernameValid = AuthViewModel.Companion.isValidIdentifier(username);
             // Mask 958 = 0x3BE keeps only usernameError and isSendOtpDataValid.
-            loginViewModel.loginFormState.f(new LoginFormState(
+            loginViewModel.loginFormState.setValue(new LoginFormState(
                     !isUsernameValid ? R.string.invalid_username : null,
                     null, null, null, false, isUsernameValid, false, false, null, 958));
         } else if (updatePasswordLayout.getVisibility() == View.VISIBLE) {
@@ -89,7 +89,7 @@ public final class LoginTextWatcher implements TextWatcher {
             boolean isOtpValid = otp.length() > 5;
             // Mask 881 = 0x371 keeps passwordError, confirmPasswordError, otpError and
             // isInputOtpDataValid. usernameError is forced to null.
-            loginViewModel.loginFormState.f(new LoginFormState(null,
+            loginViewModel.loginFormState.setValue(new LoginFormState(null,
                     !isPasswordValid ? R.string.invalid_password : null,
                     !isConfirmed ? R.string.invalid_confirm_password : null,
                     !isOtpValid ? R.string.invalid_otp : null,

@@ -14,12 +14,12 @@ import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import java.util.Objects;
 
-import adapter.FunctionWrapper;
-import d1.y_2;
+import observers.FunctionWrapper;
+import androidx.fragment.app.Fragment;
 import databinding.FragmentUserBinding;
-import n4.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.user.handlers.MobileNumberResponseHandler;
-import app.user.handlers.RegisterUserTask;
+import app.user.handlers.RegisterUserTaskKt;
 import app.user.handlers.UserViewModel;
 
 /**
@@ -32,7 +32,7 @@ public final class MultiFieldClickListener implements View.OnClickListener {
     public final EditText secondEditText;
     public final EditText thirdEditText;
     public final ProgressBar progressBar;
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
     public MultiFieldClickListener(EditText firstEditText, EditText secondEditText, EditText thirdEditText, ProgressBar progressBar, LoginFragment fragment) {
@@ -80,7 +80,7 @@ public final class MultiFieldClickListener implements View.OnClickListener {
             case 1:
                 RegistrationFragment registrationFragment = (RegistrationFragment) fragment;
                 progressBar.setVisibility(View.VISIBLE);
-                ((AuthViewModel) registrationFragment.viewModel.getValue())
+                registrationFragment.getViewModel()
                         .register(firstEditText.getText().toString(),
                                 secondEditText.getText().toString(),
                                 thirdEditText.getText().toString());
@@ -102,22 +102,22 @@ public final class MultiFieldClickListener implements View.OnClickListener {
                 if (str != null && !str.isEmpty()) {
                     // If u6.k_2.L1 holds for any of the three texts, nothing is sent: a toast is
                     // shown and the progress bar is hidden again.
-                    if (!u6.k_2.L1(district) && !u6.k_2.L1(policeStation) && !u6.k_2.L1(agentArea)) {
+                    if (!kotlin.text.StringsKt.isBlank(district) && !kotlin.text.StringsKt.isBlank(policeStation) && !kotlin.text.StringsKt.isBlank(agentArea)) {
                         UserViewModel agentViewModel = userFragment.getAgentViewModel();
                         String mobileNumber = userFragment.selectedDistrict;
                         // selectedDistrict is passed as the mobile number. If it is null, nothing
                         // is sent.
                         if (mobileNumber != null) {
                             if (agentViewModel.isNetworkAvailable()) {
-                                v6.y_2.U(d0_2.P0(agentViewModel), null, new RegisterUserTask(agentViewModel, mobileNumber, district, policeStation, agentArea, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RegisterUserTaskKt.registerUserTask(agentViewModel, mobileNumber, district, policeStation, agentArea, continuation));
                             } else {
                                 // Offline, no task is started. An error ServerResponse is handed
                                 // to responseLiveData instead.
                                 ServerResponse result = new ServerResponse("error", "No Internet Connection");
-                                agentViewModel.responseLiveData.f(result);
+                                agentViewModel.responseLiveData.setValue(result);
                             }
                             // The handler is attached in both the online and the offline case.
-                            userFragment.getAgentViewModel().responseLiveData.e(userFragment.m(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 2)));
+                            userFragment.getAgentViewModel().responseLiveData.observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 2)));
                         }
                     } else {
                         userFragment.showToast("All fields are required");

@@ -9,12 +9,12 @@ import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import java.util.Objects;
 
-import adapter.FunctionWrapper;
-import d1.y_2;
-import databinding.FragmentLoginBinding;
-import n4.d0_2;
+import observers.FunctionWrapper;
+import androidx.fragment.app.Fragment;
+import com.ixvinia.ixvinia.databinding.FragmentLoginBinding;
+import androidx.lifecycle.ViewModelKt;
 import app.user.handlers.MobileNumberResponseHandler;
-import app.user.handlers.UpdateUserTask;
+import app.user.handlers.UpdateUserTaskKt;
 import app.user.handlers.UserViewModel;
 
 /**
@@ -24,7 +24,7 @@ import app.user.handlers.UserViewModel;
 public final class SubmitClickListener implements View.OnClickListener {
     public final EditText inputEditText;
     public final ProgressBar progressBar;
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
     public SubmitClickListener(EditText inputEditText, ProgressBar progressBar, LoginFragment fragment) {
@@ -55,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Objects.requireNonNull(fragmentLoginBinding);
                 // Copies the submitted username into the OTP section's username field.
                 // requireNonNull throws if binding is null.
-                fragmentLoginBinding.usernameForOtpEditText.setText(username);
+                fragmentLoginBinding.edtTxtUsernameForOtp.setText(username);
                 break;
             default:
                 UserFragment userFragment = (UserFragment) fragment;
@@ -68,10 +68,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (phoneNumber != null) {
                     String password2 = inputEditText.getText().toString();
 
-                    v6.y_2.U(d0_2.P0(agentViewModel), null, new UpdateUserTask(agentViewModel, phoneNumber, password2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserTaskKt.updateUserTask(agentViewModel, phoneNumber, password2, continuation));
                     // MobileNumberResponseHandler is built with kind 1 and receives the progress
                     // bar along with the update result.
-                    userFragment.getAgentViewModel().updateResultLiveData.e(userFragment.m(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));
+                    userFragment.getAgentViewModel().updateResultLiveData.observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));
                 }
                 break;
         }

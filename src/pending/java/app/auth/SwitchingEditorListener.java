@@ -8,21 +8,21 @@ import android.widget.TextView;
 import com.ixvinia.ixvinia.ui.login.LoginFragment;
 import com.ixvinia.ixvinia.ui.login.RegistrationFragment;
 
-import d1.y_2;
+import androidx.fragment.app.Fragment;
 
 // kind 0 resets the password on the login screen, any other kind registers a new user.
 public final class SwitchingEditorListener implements TextView.OnEditorActionListener {
     public final EditText firstEditText;
     public final EditText secondEditText;
     public final EditText thirdEditText;
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
     /**
      * fragment must be a LoginFragment for kind 0 and a RegistrationFragment otherwise. The cast
      * runs on every editor action, Done or not.
      */
-    public SwitchingEditorListener(y_2 fragment, EditText firstEditText, EditText secondEditText, EditText thirdEditText, int kind) {
+    public SwitchingEditorListener(Fragment fragment, EditText firstEditText, EditText secondEditText, EditText thirdEditText, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.firstEditText = firstEditText;
@@ -45,7 +45,7 @@ public final class SwitchingEditorListener implements TextView.OnEditorActionLis
             default:
                 RegistrationFragment registrationFragment = (RegistrationFragment) fragment;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    ((AuthViewModel) registrationFragment.viewModel.getValue())
+                    registrationFragment.getViewModel()
                             .register(firstEditText.getText().toString(),
                                     secondEditText.getText().toString(),
                                     thirdEditText.getText().toString());

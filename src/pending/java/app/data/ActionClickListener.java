@@ -37,18 +37,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                Toast.makeText(((ConstraintViewHolder) target).a.getContext(), "This product is out of stock", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ConstraintViewHolder) target).itemView.getContext(), "This product is out of stock", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 AboutFragment self = (AboutFragment) target;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://about.example/home"));
-                d1.a0_2 host = self.x;
+                Object host = self.getHost();
                 // A detached fragment has no host to start the view intent from, so the click
                 // throws instead.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + self + " not attached to Activity");
                 }
-                b0.a_2.b(host.g, intent, null);
+                self.startActivity(intent);
                 break;
             case 2:
                 HomeFragment self2 = (HomeFragment) target;
@@ -59,11 +59,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 LoginFragment self3 = (LoginFragment) target;
-                v3.f_2.Y(self3).m(R.id.nav_registrationFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(self3).navigate(R.id.nav_registrationFragment, null, null);
                 break;
             case 4:
                 RegistrationFragment self4 = (RegistrationFragment) target;
-                v3.f_2.Y(self4).m(R.id.nav_loginFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(self4).navigate(R.id.nav_loginFragment, null, null);
                 break;
             case 5:
                 AddressFragment self5 = (AddressFragment) target;
@@ -79,47 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 binding6.groupTxtMobileNo.setVisibility(View.GONE);
                 FragmentUserBinding binding7 = self6.binding;
                 binding7.groupInputMobileNo.setVisibility(View.VISIBLE);
-                break;
-            case 7:
-                ((com.google.android.material.datepicker.m_2) target).S();
-                throw null;
-            case 8:
-                o3.d_2 clearDelegate = (o3.d_2) target;
-                EditText editText = clearDelegate.i;
-                // Without an edit text nothing runs, not even q(). An empty or null text still
-                // reaches q().
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-
-                    clearDelegate.q();
-                }
-                break;
-            case 9:
-                ((o3.k_2) target).u();
-                break;
-            default:
-                o3.u_2 toggleDelegate = (o3.u_2) target;
-                if (toggleDelegate.f != null) {
-                    // The cursor end is read before the transformation changes and restored
-                    // afterwards. A value of -1 means no selection and is not restored.
-                    int selectionEnd = toggleDelegate.f.getSelectionEnd();
-                    // Masked text is unmasked, and any other state, including none, becomes
-                    // masked.
-                    if (toggleDelegate.f != null && toggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggleDelegate.f.setTransformationMethod(null);
-                    } else {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
-                    }
-
-                    toggleDelegate.q();
-                }
                 break;
         }
     }

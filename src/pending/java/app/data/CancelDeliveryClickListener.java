@@ -2,7 +2,11 @@ package app.data;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.databinding.OrderItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Row click handler that asks for confirmation before cancelling an order's delivery.
@@ -13,14 +17,14 @@ public final class CancelDeliveryClickListener implements View.OnClickListener {
     public final OrdersAdapter screen;
     public final OrderHolder holder;
     public final OrderItemBinding binding;
-    public final h4.w_2 customerId;
-    public final h4.t_2 newCredit;
+    public final Ref.ObjectRef customerId;
+    public final Ref.DoubleRef newCredit;
     public final String paymentType;
 
     public CancelDeliveryClickListener(int orderId, OrderHolder holder,
                                        OrdersAdapter screen, OrderItemBinding binding,
-                                       String paymentType, h4.t_2 newCredit,
-                                       h4.w_2 customerId) {
+                                       String paymentType, Ref.DoubleRef newCredit,
+                                       Ref.ObjectRef customerId) {
         this.orderId = orderId;
         this.screen = screen;
         this.holder = holder;
@@ -35,42 +39,42 @@ public final class CancelDeliveryClickListener implements View.OnClickListener {
         int orderId = this.orderId;
         String paymentType = this.paymentType;
         OrderItemBinding orderItemBinding = this.binding;
-        v3.f_2.q("$this_with", orderItemBinding);
+        Intrinsics.checkNotNullParameter(orderItemBinding, "$this_with");
         OrderHolder orderHolder = this.holder;
-        v3.f_2.q("$holder", orderHolder);
+        Intrinsics.checkNotNullParameter(orderHolder, "$holder");
         OrdersAdapter screen = this.screen;
-        v3.f_2.q("this$0", screen);
-        h4.t_2 newCredit = this.newCredit;
-        v3.f_2.q("$newCredit", newCredit);
-        h4.w_2 customerId = this.customerId;
-        v3.f_2.q("$customerId", customerId);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Ref.DoubleRef newCredit = this.newCredit;
+        Intrinsics.checkNotNullParameter(newCredit, "$newCredit");
+        Ref.ObjectRef customerId = this.customerId;
+        Intrinsics.checkNotNullParameter(customerId, "$customerId");
 
         // Delivery is disabled before the dialog appears, so the order cannot be delivered while
         // cancelling is being decided.
         orderItemBinding.deliverButton.setEnabled(false);
         View itemView;
-        itemView = orderHolder.a;
+        itemView = orderHolder.itemView;
 
         // Build the confirmation dialog
-        g.i_2 dialogBuilder;
-        dialogBuilder = new g.i_2(itemView.getContext());
-        dialogBuilder.e("Cancel Delivery?");
+        AlertDialog.Builder dialogBuilder;
+        dialogBuilder = new AlertDialog.Builder(itemView.getContext());
+        dialogBuilder.setTitle("Cancel Delivery?");
 
         // The dialog text warns that repeated cancelling suspends the account; mode 1 of
         // OrderClickListener blocks orders for a "suspended" status.
-        dialogBuilder.b("Click YES to cancel the order delivery. Your account will be suspended for canceling too many delivery");
+        dialogBuilder.setMessage("Click YES to cancel the order delivery. Your account will be suspended for canceling too many delivery");
 
         // Define the YES button click listener
-        dialogBuilder.d("YES",
+        dialogBuilder.setPositiveButton("YES",
                 new CancelDeliveryConfirmListener(orderId, orderHolder
                         , screen, orderItemBinding, paymentType, newCredit, customerId));
         // Define the NO button click listener
 
-        dialogBuilder.c("NO",
+        dialogBuilder.setNegativeButton("NO",
                 new DismissCancelListener(orderItemBinding, screen, orderHolder, 1)
         );
         // Create and show the dialog
-        dialogBuilder.f();
+        dialogBuilder.show();
 
     }
 

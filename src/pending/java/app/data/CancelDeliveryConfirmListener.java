@@ -3,9 +3,16 @@ package app.data;
 import android.content.DialogInterface;
 
 import app.databinding.OrderItemBinding;
-import app.observers.FunctionWrapper;
-import app.user.handlers.PlaceOrderTask;
+import observers.FunctionWrapper;
+import app.user.handlers.PlaceOrderTaskKt;
 import app.user.handlers.UserViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * YES handler of the cancel-delivery dialog. It sends the cancel request and observes its result.
@@ -13,16 +20,16 @@ import app.user.handlers.UserViewModel;
 public final class CancelDeliveryConfirmListener implements DialogInterface.OnClickListener {
     public final OrdersAdapter screen;
     public final int orderId;
-    public final h4.t_2 newCredit;
-    public final h4.w_2 customerId;
+    public final Ref.DoubleRef newCredit;
+    public final Ref.ObjectRef customerId;
     public final String paymentType;
     public final OrderItemBinding binding;
     public final OrderHolder holder;
 
     public CancelDeliveryConfirmListener(int orderId, OrderHolder holder,
                                          OrdersAdapter screen, OrderItemBinding binding,
-                                         String paymentType, h4.t_2 newCredit,
-                                         h4.w_2 customerId) {
+                                         String paymentType, Ref.DoubleRef newCredit,
+                                         Ref.ObjectRef customerId) {
         this.screen = screen;
         this.orderId = orderId;
         this.newCredit = newCredit;
@@ -37,23 +44,23 @@ public final class CancelDeliveryConfirmListener implements DialogInterface.OnCl
         int orderId = this.orderId;
         String paymentType = this.paymentType;
         OrdersAdapter screen =  this.screen;
-        v3.f_2.q("this$0", screen);
-        h4.t_2 newCredit = this.newCredit;
-        v3.f_2.q("$newCredit", newCredit);
-        h4.w_2 customerId = this.customerId;
-        v3.f_2.q("$customerId", customerId);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Ref.DoubleRef newCredit = this.newCredit;
+        Intrinsics.checkNotNullParameter(newCredit, "$newCredit");
+        Ref.ObjectRef customerId = this.customerId;
+        Intrinsics.checkNotNullParameter(customerId, "$customerId");
         OrderHolder holder = this.holder;
-        v3.f_2.q("$holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         OrderItemBinding orderItemBinding = this.binding;
-        v3.f_2.q("$this_with", orderItemBinding);
+        Intrinsics.checkNotNullParameter(orderItemBinding, "$this_with");
 
 
 
-        double newCreditValue = newCredit.c;
+        double newCreditValue = newCredit.element;
         UserViewModel userViewModel;
 
         userViewModel = screen.userViewModel;
-        Object customerValue = customerId.c;
+        Object customerValue = customerId.element;
 
 
         String customer = (String) customerValue;
@@ -62,11 +69,12 @@ public final class CancelDeliveryConfirmListener implements DialogInterface.OnCl
 
         // "" fills the slot where the action-button flow passes the customer string. The customer
         // goes in the later slot together with the new credit and payment type.
-        v6.y_2.U(n4.d0_2.P0(userViewModel), null,
-                new PlaceOrderTask(userViewModel, orderId,
-                        "", newCreditValue, customer, paymentType, null), 3);
+        userViewModel.responseLiveData.setValue(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId,
+                        "", newCreditValue, customer, paymentType, continuation));
 
-        androidx.lifecycle.g0_2 responseLiveData;
+        MutableLiveData responseLiveData;
         responseLiveData = userViewModel.responseLiveData;
 
         // Mode 1 of the callback hides the deliver, cancel and PIN views on success, or re-enables

@@ -13,9 +13,9 @@ import com.ixvinia.ixvinia.ui.login.LoginFragment;
 import app.user.handlers.UserViewModel;
 import bindings.OrderItemBinding;
 import callbacks.OrderCancelCallback;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import observers.FunctionWrapper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose four Object slots are cast according to kind; callers must pass them
@@ -52,10 +52,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 OrderItemBinding binding = (OrderItemBinding) secondary;
                 OrderViewHolder holder = (OrderViewHolder) tertiary;
                 Order order = (Order) quaternary;
-                Checks.checkParameter("this$0", adapter);
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("$holder", holder);
-                Checks.checkParameter("$order", order);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 UserViewModel userViewModel = adapter.viewModel;
                 // Clearing the response first means the observer attached below starts from null
                 // rather than from an earlier response.
@@ -64,8 +64,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The button stays disabled while the dialog is open, so repeated taps cannot open
                 // a second dialog; the NO handler re-enables it.
                 button.setEnabled(false);
-                AlertDialogBuilder alertDialog =
-                        new AlertDialogBuilder(holder.itemView.getContext());
+                AlertDialog.Builder alertDialog =
+                        new AlertDialog.Builder(holder.itemView.getContext());
                 String str = "CANCEL ORDER";
                 alertDialog.setTitle(str);
                 String msg = "Click YES to cancel the Order";
@@ -92,10 +92,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 EditText usernameEditText = (EditText) tertiary;
                 EditText passwordEditText = (EditText) quaternary;
                 int i = LoginFragment.DEFAULT_INT;
-                Checks.checkParameter("$loadingProgressBar", loadingProgressBar);
-                Checks.checkParameter("this$0", fragment);
-                Checks.checkParameter("$usernameEditText", usernameEditText);
-                Checks.checkParameter("$passwordEditText", passwordEditText);
+                Intrinsics.checkNotNullParameter(loadingProgressBar, "$loadingProgressBar");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(usernameEditText, "$usernameEditText");
+                Intrinsics.checkNotNullParameter(passwordEditText, "$passwordEditText");
                 // 0 is View.VISIBLE; the bar is shown before the login call starts.
                 loadingProgressBar.setVisibility(0);
                 // Both fields are read at tap time, so the latest typed contents are sent.

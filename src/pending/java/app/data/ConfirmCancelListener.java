@@ -4,11 +4,14 @@ import android.content.DialogInterface;
 
 import com.ixvinia.ixvinia.data.model.Order;
 
-import app.user.handlers.UserDetailsTask;
+import androidx.lifecycle.ViewModelKt;
+
+import app.user.handlers.UserDetailsTaskKt;
 import app.user.handlers.UserViewModel;
-import concurrency.Coroutines;
-import runtime.Checks;
-import util.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Positive-button handler of the cancel dialog; it launches UserDetailsTask with this order's
@@ -26,9 +29,9 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         OrderAdapter adapter = this.adapter;
-        Checks.checkParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Order order = this.order;
-        Checks.checkParameter("$order", order);
+        Intrinsics.checkNotNullParameter(order, "$order");
         int orderNo = order.getOrderNo();
         UserViewModel userViewModel = adapter.viewModel;
         // getClass() serves only as a null check: it throws NullPointerException if the view model
@@ -36,6 +39,6 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
         userViewModel.getClass();
         // The order number comes from the order captured when the row was bound, read when YES is
         // tapped.
-        Coroutines.launch(CoroutineScopes.getViewModelScope(userViewModel), null, new UserDetailsTask(userViewModel, orderNo, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UserDetailsTaskKt.userDetailsTask(userViewModel, orderNo, continuation));
     }
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.SliderItemBinding;
@@ -7,7 +9,7 @@ import app.ui.SliderItemBinding;
 /**
  * Slider row holder. The binding's root must be a ConstraintLayout, or the cast throws.
  */
-public final class ConstraintHolder extends o1.c1_2 {
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public final SliderItemBinding binding;
 
     public ConstraintHolder(SliderItemBinding sliderItemBinding) {

@@ -1,10 +1,12 @@
 package app.data;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.v1.ProductItemBinding;
 
-public final class ConstraintViewHolder extends o1.c1_2 {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding layoutSpec;
 
     public ConstraintViewHolder(ProductItemBinding productItemBinding) {

@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.OrderItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NO handler of the delivery dialog. It returns the row to its state before the click.
@@ -25,13 +28,13 @@ public final class DeliveryCancelListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         View progressBar = this.progressBar;
-        v3.f_2.q("$progressBar", progressBar);
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
         OrderItemBinding orderItemBinding = this.binding;
-        v3.f_2.q("$this_with", orderItemBinding);
+        Intrinsics.checkNotNullParameter(orderItemBinding, "$this_with");
         OrdersAdapter screen =  this.screen;
-        v3.f_2.q("this$0", screen);
-        o1.c1_2 holder = this.holder;
-        v3.f_2.q("$holder", holder);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         // Order matters: dismiss first, then hide the progress bar (8 is GONE). Both buttons are
         // re-enabled, since the click disabled deliver.
@@ -40,6 +43,6 @@ public final class DeliveryCancelListener implements DialogInterface.OnClickList
         orderItemBinding.deliverButton.setEnabled(true);
         orderItemBinding.cancelButton.setEnabled(true);
         // Passes the holder's current position to screen.d.
-        screen.d(holder.c());
+        screen.notifyItemChanged(holder.getAdapterPosition());
     }
 }

@@ -3,19 +3,25 @@ package app.data;
 import android.content.DialogInterface;
 
 import app.databinding.OrderItemBinding;
-import app.user.handlers.CreateOrderTask;
+import app.user.handlers.CreateOrderTaskKt;
 import app.user.handlers.UserViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * YES handler of the delivery dialog for non-online payments. It sends the delivery request.
  */
 public final class DeliveryConfirmListener implements DialogInterface.OnClickListener {
     public final OrdersAdapter screen;
-    public final h4.t_2 agentDeliveryCharge;
-    public final h4.t_2 codAmount;
+    public final Ref.DoubleRef agentDeliveryCharge;
+    public final Ref.DoubleRef codAmount;
     public final int orderId;
-    public final h4.t_2 officeCharge;
-    public final h4.w_2 customerId;
+    public final Ref.DoubleRef officeCharge;
+    public final Ref.ObjectRef customerId;
     /**
      * Always 0 in the dialog path, because the PIN is only parsed for online payments.
      */
@@ -23,8 +29,8 @@ public final class DeliveryConfirmListener implements DialogInterface.OnClickLis
     public final OrderItemBinding binding;
 
     public DeliveryConfirmListener(OrderItemBinding orderItemBinding, OrdersAdapter screen, int orderId,
-                                   int parsedPin, h4.w_2 customerId,
-                                   h4.t_2 agentDeliveryCharge, h4.t_2 codAmount, h4.t_2 officeCharge) {
+                                   int parsedPin, Ref.ObjectRef customerId,
+                                   Ref.DoubleRef agentDeliveryCharge, Ref.DoubleRef codAmount, Ref.DoubleRef officeCharge) {
         this.binding = orderItemBinding;
         this.screen = screen;
         this.orderId = orderId;
@@ -38,48 +44,48 @@ public final class DeliveryConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         OrderItemBinding orderItemBinding = this.binding;
-        v3.f_2.q("$this_with", orderItemBinding);
+        Intrinsics.checkNotNullParameter(orderItemBinding, "$this_with");
         OrdersAdapter screen =  this.screen;
-        v3.f_2.q("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         int orderId = this.orderId;
         // Boxed because CreateOrderTask takes an Integer PIN.
         Integer parsedPin = this.parsedPin;
 
-        h4.w_2 customerId;
+        Ref.ObjectRef customerId;
             customerId = this.customerId;
 
-        v3.f_2.q("$customerId", customerId);
+        Intrinsics.checkNotNullParameter(customerId, "$customerId");
 
-        h4.t_2 agentDeliveryCharge = this.agentDeliveryCharge;
-        v3.f_2.q("$agentDeliveryCharge", agentDeliveryCharge);
-        h4.t_2 codAmount = this.codAmount;
+        Ref.DoubleRef agentDeliveryCharge = this.agentDeliveryCharge;
+        Intrinsics.checkNotNullParameter(agentDeliveryCharge, "$agentDeliveryCharge");
+        Ref.DoubleRef codAmount = this.codAmount;
 
-        v3.f_2.q("$codAmount", codAmount);
+        Intrinsics.checkNotNullParameter(codAmount, "$codAmount");
 
-        h4.t_2 officeCharge = this.officeCharge;
-        v3.f_2.q("$officeCharge", officeCharge);
+        Ref.DoubleRef officeCharge = this.officeCharge;
+        Intrinsics.checkNotNullParameter(officeCharge, "$officeCharge");
 
         // Cancel is disabled while the delivery request runs. The result observer was already
         // registered by OrderClickListener before the dialog opened.
         orderItemBinding.cancelButton.setEnabled(false);
-        Object customerValue = customerId.c;
-        v3.f_2.n(customerValue);
+        Object customerValue = customerId.element;
+        Intrinsics.checkNotNull(customerValue);
 
         String customer = (String) customerValue;
-        double agentCharge = agentDeliveryCharge.c;
-        double cod = codAmount.c;
+        double agentCharge = agentDeliveryCharge.element;
+        double cod = codAmount.element;
 
-        double office = officeCharge.c;
+        double office = officeCharge.element;
         // The same customerId value is read again for the second customer slot of CreateOrderTask.
-        Object customerValueAgain = customerId.c;
-        v3.f_2.n(customerValueAgain);
+        Object customerValueAgain = customerId.element;
+        Intrinsics.checkNotNull(customerValueAgain);
 
         String customerAgain = (String) customerValueAgain;
         UserViewModel userViewModel = screen.userViewModel;
 
         userViewModel.getClass();
 
-        v6.y_2.U(n4.d0_2.P0(userViewModel), null,
-                new CreateOrderTask(userViewModel, orderId, parsedPin, customer, agentCharge, cod, office, customerAgain, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CreateOrderTaskKt.createOrderTask(userViewModel, orderId, parsedPin, customer, agentCharge, cod, office, customerAgain, continuation));
     }
 }

@@ -2,10 +2,10 @@ package app.data;
 
 import android.content.DialogInterface;
 
-import bindings.OrderItemBinding;
-import listeners.RecyclerAdapter;
-import listeners.RecyclerViewHolder;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OrderItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the NO button of a cancel dialog. kind 0 serves OrderAdapter rows and any other kind
@@ -14,10 +14,10 @@ import runtime.Checks;
 public final class DismissCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final OrderItemBinding binding;
-    public final RecyclerAdapter adapter;
-    public final RecyclerViewHolder holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
-    public DismissCancelListener(OrderItemBinding binding, RecyclerAdapter adapter, RecyclerViewHolder owner, int kind) {
+    public DismissCancelListener(OrderItemBinding binding, RecyclerView.Adapter adapter, RecyclerView.ViewHolder owner, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.adapter = adapter;
@@ -28,15 +28,15 @@ public final class DismissCancelListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         int kind = this.kind;
         OrderItemBinding binding = this.binding;
-        RecyclerViewHolder owner = this.holder;
-        RecyclerAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder owner = this.holder;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (kind) {
             case 0: {
-                RecyclerAdapter orderAdapter = (OrderAdapter) adapter;
-                RecyclerViewHolder holder = (OrderViewHolder) owner;
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("this$0", orderAdapter);
-                Checks.checkParameter("$holder", holder);
+                RecyclerView.Adapter orderAdapter = (OrderAdapter) adapter;
+                RecyclerView.ViewHolder holder = (OrderViewHolder) owner;
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(orderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The dialog is closed before the row is refreshed, and the button the tap
                 // disabled is enabled again.
                 dialogInterface.dismiss();
@@ -50,11 +50,11 @@ public final class DismissCancelListener implements DialogInterface.OnClickListe
 
             }
             default: {
-                RecyclerAdapter ordersAdapter = (OrdersAdapter) adapter;
-                RecyclerViewHolder holder2 = (OrderHolder) owner;
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("this$0", ordersAdapter);
-                Checks.checkParameter("$holder", holder2);
+                RecyclerView.Adapter ordersAdapter = (OrdersAdapter) adapter;
+                RecyclerView.ViewHolder holder2 = (OrderHolder) owner;
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(ordersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 dialogInterface.dismiss();
                 binding.btnOrderCancelSecondary.setEnabled(true);
                 // The position is read at tap time, as in the kind 0 branch.

@@ -3,6 +3,7 @@ package app.data;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,17 +16,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.user.handlers.UserViewModel;
-import bindings.OrderItemBinding;
-import fragments.ViewLifecycleOwner;
-import listeners.RecyclerAdapter;
-import listeners.RecyclerViewHolder;
-import runtime.Checks;
-import text.StringFormatter;
+import app.databinding.OrderItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Order items; taps on the cancel button are handled by ClickActionListener with kind 0.
  */
-public final class OrderAdapter extends RecyclerAdapter {
+public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Read only in onBindViewHolder: a row whose position is in this set gets its cancel button
      * disabled. Keys are boxed adapter positions, not order numbers.
@@ -38,8 +35,8 @@ public final class OrderAdapter extends RecyclerAdapter {
     /**
      * Only userViewModel is checked for null; orders and lifecycleOwner are stored unchecked.
      */
-    public OrderAdapter(List orders, ViewLifecycleOwner lifecycleOwner, UserViewModel userViewModel) {
-        Checks.checkParameter("userViewModel", userViewModel);
+    public OrderAdapter(List orders, LifecycleOwner lifecycleOwner, UserViewModel userViewModel) {
+        Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
         this.orders = orders;
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = userViewModel;
@@ -56,8 +53,8 @@ public final class OrderAdapter extends RecyclerAdapter {
 
 
     @Override
-	public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Checks.checkParameter("parent", recyclerView);
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         return new OrderViewHolder(OrderItemBinding.inflate(from, recyclerView));
@@ -66,7 +63,7 @@ public final class OrderAdapter extends RecyclerAdapter {
 
 
     @Override
-	public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         OrderViewHolder holder = (OrderViewHolder) recyclerViewHolder;
         Order order = (Order) this.orders.get(i);
 
@@ -79,7 +76,7 @@ public final class OrderAdapter extends RecyclerAdapter {
         String cancelText = "Product: " + order.getProductName();
         binding.productName.setText(cancelText);
         View deliveryConstraint = binding.agentDeliveryConstraint;
-        Checks.checkValue("agentDeliveryConstraint", deliveryConstraint);
+        Intrinsics.checkNotNullExpressionValue(deliveryConstraint, "agentDeliveryConstraint");
         // 8 is View.GONE, so the agent delivery section is always hidden in this list.
         deliveryConstraint.setVisibility(8);
         StringBuilder builder3 = new StringBuilder();
@@ -106,7 +103,7 @@ public final class OrderAdapter extends RecyclerAdapter {
         String exchangeQtyStr2 = order.getProductExchangeQuantity();
         // A null exchange quantity reads as "No", giving "Return: No Empty cylinder return from
         // customer"; a quantity of "2" gives "Return: 2 Empty cylinder return from customer".
-        String cylinderReturnText = StringFormatter.concat(builder5, exchangeQtyStr2 == null ? "No" : exchangeQtyStr2,
+        String cylinderReturnText = String.join("", builder5, exchangeQtyStr2 == null ? "No" : exchangeQtyStr2,
                 " Empty cylinder return from customer");
         binding.returnText.setText(cylinderReturnText);
         String otpText;
@@ -124,11 +121,11 @@ public final class OrderAdapter extends RecyclerAdapter {
         binding.otp.setText(otpText);
         String deliveryStatusStr = "Delivery: " + order.getDeliveryStatus() + " ";
         binding.deliveryStatus.setText(deliveryStatusStr);
-        boolean deliveredCheck = Checks.areEqual(order.getDeliveryStatus(), "Delivered");
+        boolean deliveredCheck = Intrinsics.areEqual(order.getDeliveryStatus(), "Delivered");
         // 0 is View.VISIBLE and 8 is View.GONE.
         int deliveredVisibility = deliveredCheck ? 0 : 8;
         binding.deliveredIndicator.setVisibility(deliveredVisibility);
-        boolean cashOnDelivery = Checks.areEqual(order.getPaymentType(), "COD");
+        boolean cashOnDelivery = Intrinsics.areEqual(order.getPaymentType(), "COD");
         TextView paymentTextView = binding.paymentMode;
         Button cancelButton = binding.btnOrderCancel;
         // For COD orders, the button is visible while the order is not delivered, and is shown as
@@ -136,28 +133,28 @@ public final class OrderAdapter extends RecyclerAdapter {
         // hide the button.
         if (cashOnDelivery) {
             paymentTextView.setText("Payment Mode: Cash on Delivery");
-            if (!Checks.areEqual(order.getOrderStatus(), "cancel") && !Checks.areEqual(order.getDeliveryStatus(), "Delivered")) {
-                Checks.checkValue("btnOrderCancel", cancelButton);
+            if (!Intrinsics.areEqual(order.getOrderStatus(), "cancel") && !Intrinsics.areEqual(order.getDeliveryStatus(), "Delivered")) {
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(0);
-            } else if (Checks.areEqual(order.getOrderStatus(), "cancel") && !Checks.areEqual(order.getDeliveryStatus(), "Delivered")) {
-                Checks.checkValue("btnOrderCancel", cancelButton);
+            } else if (Intrinsics.areEqual(order.getOrderStatus(), "cancel") && !Intrinsics.areEqual(order.getDeliveryStatus(), "Delivered")) {
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(0);
                 cancelButton.setEnabled(false);
                 cancelButton.setText("Order Cancelled");
                 // -65536 is 0xFFFF0000, the same value as Color.RED.
                 cancelButton.setTextColor(-65536);
             } else {
-                Checks.checkValue("btnOrderCancel", cancelButton);
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(8);
             }
-        } else if (Checks.areEqual(order.getPaymentType(), "online")) {
+        } else if (Intrinsics.areEqual(order.getPaymentType(), "online")) {
             paymentTextView.setText("Payment Mode: Total paid \u09f3" + order.getTotalPaid() + "(online)");
             // For online orders the button is hidden unless the order status is "cancel".
-            if (!Checks.areEqual(order.getOrderStatus(), "cancel")) {
-                Checks.checkValue("btnOrderCancel", cancelButton);
+            if (!Intrinsics.areEqual(order.getOrderStatus(), "cancel")) {
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(8);
             } else {
-                Checks.checkValue("btnOrderCancel", cancelButton);
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(0);
                 cancelButton.setEnabled(false);
                 cancelButton.setText("Order Cancelled");

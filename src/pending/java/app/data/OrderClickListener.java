@@ -4,12 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.OrderItemBinding;
 import app.navigation.ResultHandler;
-import app.observers.FunctionWrapper;
-import app.user.handlers.CreateOrderTask;
-import app.user.handlers.PlaceOrderTask;
+import observers.FunctionWrapper;
+import app.user.handlers.CreateOrderTaskKt;
+import app.user.handlers.PlaceOrderTaskKt;
 import app.user.handlers.UserViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one order row, shared by two flows. The constructor used fixes mode: 0 is the
@@ -23,10 +33,10 @@ public final class OrderClickListener implements View.OnClickListener {
     public final OrderItemBinding binding;
     public final int orderId;
     public final OrderHolder holder;
-    public final h4.w_2 customerId;
-    public final h4.t_2 agentDeliveryCharge;
-    public final h4.t_2 codAmount;
-    public final h4.t_2 officeCharge;
+    public final Ref.ObjectRef customerId;
+    public final Ref.DoubleRef agentDeliveryCharge;
+    public final Ref.DoubleRef codAmount;
+    public final Ref.DoubleRef officeCharge;
     public final String paymentType;
 
     /**
@@ -34,8 +44,8 @@ public final class OrderClickListener implements View.OnClickListener {
      * ProgressBar.
      */
     public OrderClickListener(OrdersAdapter screen, OrderItemBinding binding, ProgressBar view, String paymentType,
-                              OrderHolder holder, int orderId, h4.w_2 customerId,
-                              h4.t_2 agentDeliveryCharge, h4.t_2 codAmount, h4.t_2 officeCharge) {
+                              OrderHolder holder, int orderId, Ref.ObjectRef customerId,
+                              Ref.DoubleRef agentDeliveryCharge, Ref.DoubleRef codAmount, Ref.DoubleRef officeCharge) {
         this.mode = 0;
         this.screen = screen;
         this.binding = binding;
@@ -54,9 +64,9 @@ public final class OrderClickListener implements View.OnClickListener {
      * status and agentDeliveryCharge holds the balance. codAmount holds the new added credit,
      * viewRef holds the customer id, and officeCharge holds the new credit.
      */
-    public OrderClickListener(h4.w_2 customerId, OrdersAdapter screen, OrderHolder holder,
-                              h4.t_2 agentDeliveryCharge, h4.t_2 codAmount, OrderItemBinding binding,
-                              int orderId, h4.w_2 viewRef, h4.t_2 officeCharge, String paymentType) {
+    public OrderClickListener(Ref.ObjectRef customerId, OrdersAdapter screen, OrderHolder holder,
+                              Ref.DoubleRef agentDeliveryCharge, Ref.DoubleRef codAmount, OrderItemBinding binding,
+                              int orderId, Ref.ObjectRef viewRef, Ref.DoubleRef officeCharge, String paymentType) {
         this.mode = 1;
         this.customerId = customerId;
         this.screen = screen;
@@ -76,19 +86,19 @@ public final class OrderClickListener implements View.OnClickListener {
             case 0: {
                 ProgressBar progressBar = (ProgressBar) this.view;
                 int orderId = this.orderId;
-                v3.f_2.q("this$0", this.screen);
-                v3.f_2.q("$this_with", this.binding);
-                v3.f_2.q("$progressBar", progressBar);
-                v3.f_2.q("$paymentType", this.paymentType);
-                v3.f_2.q("$holder", this.holder);
-                v3.f_2.q("$customerId", this.customerId);
-                v3.f_2.q("$agentDeliveryCharge", this.agentDeliveryCharge);
-                v3.f_2.q("$codAmount", this.codAmount);
-                v3.f_2.q("$officeCharge", this.officeCharge);
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_with");
+                Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                Intrinsics.checkNotNullParameter(this.paymentType, "$paymentType");
+                Intrinsics.checkNotNullParameter(this.holder, "$holder");
+                Intrinsics.checkNotNullParameter(this.customerId, "$customerId");
+                Intrinsics.checkNotNullParameter(this.agentDeliveryCharge, "$agentDeliveryCharge");
+                Intrinsics.checkNotNullParameter(this.codAmount, "$codAmount");
+                Intrinsics.checkNotNullParameter(this.officeCharge, "$officeCharge");
                 OrdersAdapter adapter = this.screen;
                 UserViewModel userViewModel;
                 userViewModel = adapter.userViewModel;
-                userViewModel.userResponseLiveData.f(null);
+                userViewModel.userResponseLiveData.setValue(null);
                 OrderItemBinding orderItemBinding;
                 orderItemBinding = this.binding;
                 // The button is disabled before any request or dialog, so a second tap cannot
@@ -98,7 +108,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // pin stays 0 for non-online payments, and that 0 is what the confirmation dialog
                 // passes on.
                 int pin = 0;
-                if (v3.f_2.f(this.paymentType, "online")) {
+                if (Intrinsics.areEqual(this.paymentType, "online")) {
                     try {
                         pin = Integer.parseInt(this.binding.pinInput.getText().toString());
                     } catch (NumberFormatException ex) {
@@ -107,7 +117,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     }
                 }
                 boolean isOnline;
-                isOnline = v3.f_2.f(this.paymentType, "online");
+                isOnline = Intrinsics.areEqual(this.paymentType, "online");
                 OrderHolder orderHolder;
                 orderHolder = this.holder;
                 if (isOnline) {
@@ -115,9 +125,9 @@ public final class OrderClickListener implements View.OnClickListener {
                     // five digits and an empty field gives 0, one digit; both are rejected.
                     if (String.valueOf(pin).length() != 6) {
                         View itemView;
-                        itemView = orderHolder.a;
+                        itemView = orderHolder.itemView;
                         Context context = itemView.getContext();
-                        v3.f_2.p("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         OrdersAdapter.showToast(context, "Please enter a 6-digit Delivery PIN number");
                         // 8 is View.GONE. The click ends here without a request or dialog.
                         progressBar.setVisibility(8);
@@ -126,7 +136,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 }
                 // Online payments skip the confirmation dialog, and the request goes out at once
                 // with the parsed PIN.
-                if (v3.f_2.f(this.paymentType, "online")) {
+                if (Intrinsics.areEqual(this.paymentType, "online")) {
                     // Cancel is also disabled so the order cannot be cancelled while its delivery
                     // request is running.
                     this.binding.cancelButton.setEnabled(false);
@@ -134,68 +144,68 @@ public final class OrderClickListener implements View.OnClickListener {
                     viewModel = adapter.userViewModel;
                     int pinValue = pin;
                     Object customerValue;
-                    customerValue = this.customerId.c;
-                    v3.f_2.n(customerValue);
+                    customerValue = this.customerId.element;
+                    Intrinsics.checkNotNull(customerValue);
                     String customer;
                     customer = (String) customerValue;
                     double agentCharge;
-                    agentCharge = this.agentDeliveryCharge.c;
+                    agentCharge = this.agentDeliveryCharge.element;
                     double cod;
-                    cod = this.codAmount.c;
+                    cod = this.codAmount.element;
                     double office;
-                    office = this.officeCharge.c;
+                    office = this.officeCharge.element;
                     // The same customerId value is read again for the second customer slot of
                     // CreateOrderTask.
                     Object customerValueAgain;
-                    customerValueAgain = this.customerId.c;
-                    v3.f_2.n(customerValueAgain);
+                    customerValueAgain = this.customerId.element;
+                    Intrinsics.checkNotNull(customerValueAgain);
                     String customerAgain;
                     customerAgain = (String) customerValueAgain;
                     viewModel.getClass();
-                    v6.y_2.U(n4.d0_2.P0(viewModel), null,
-                            new CreateOrderTask(viewModel, this.orderId, Integer.valueOf(pinValue), customer, agentCharge, cod, office, customerAgain, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> CreateOrderTaskKt.createOrderTask(viewModel, this.orderId, Integer.valueOf(pinValue), customer, agentCharge, cod, office, customerAgain, continuation));
                 } else {
                     // Other payment types send nothing yet. YES in the dialog sends the delivery
                     // request with pin 0, and NO restores the row.
                     String message;
                     message = "Click YES to complete the delivery";
-                    h4.w_2 customerRef;
+                    Ref.ObjectRef customerRef;
                     customerRef = this.customerId;
                     int dialogOrderId = this.orderId;
-                    h4.t_2 agentChargeRef = this.agentDeliveryCharge;
-                    h4.t_2 codRef = this.codAmount;
-                    h4.t_2 officeRef = this.officeCharge;
+                    Ref.DoubleRef agentChargeRef = this.agentDeliveryCharge;
+                    Ref.DoubleRef codRef = this.codAmount;
+                    Ref.DoubleRef officeRef = this.officeCharge;
 
-                    View itemView = orderHolder.a;
+                    View itemView = orderHolder.itemView;
 
                     // Build the confirmation dialog
-                    g.i_2 dialogBuilder;
-                    dialogBuilder = new g.i_2(itemView.getContext());
-                    dialogBuilder.e("Delivery completed?");
-                    dialogBuilder.b(message);
+                    AlertDialog.Builder dialogBuilder;
+                    dialogBuilder = new AlertDialog.Builder(itemView.getContext());
+                    dialogBuilder.setTitle("Delivery completed?");
+                    dialogBuilder.setMessage(message);
 
                     // Define the YES button click listener
-                    dialogBuilder.d("YES", new DeliveryConfirmListener
+                    dialogBuilder.setPositiveButton("YES", new DeliveryConfirmListener
                             (this.binding, this.screen, dialogOrderId, pin, customerRef, agentChargeRef, codRef, officeRef));
 
                     // Define the NO button click listener
-                    dialogBuilder.c("NO", new DeliveryCancelListener(progressBar,
+                    dialogBuilder.setNegativeButton("NO", new DeliveryCancelListener(progressBar,
                             this.binding, this.screen, this.holder));
 
                     // Create and show the dialog
-                    dialogBuilder.f();
+                    dialogBuilder.show();
                 }
 
 
                 // The result observer is registered on both paths, even while the dialog is still
                 // open. It is therefore in place before YES can send the request.
-                ResultHandler resultHandler;
-                resultHandler = new ResultHandler(this.screen, this.holder, this.binding, progressBar, 1);
+                ServerResponseCallback resultHandler;
+                resultHandler = new ServerResponseCallback(this.screen, this.holder, this.binding, 1);
                 FunctionWrapper observer;
                 observer = new FunctionWrapper(3, resultHandler);
-                androidx.lifecycle.y_2 lifecycleOwner;
+                LifecycleOwner lifecycleOwner;
                 lifecycleOwner = this.screen.lifecycleOwner;
-                userViewModel.userResponseLiveData.e(lifecycleOwner, observer);
+                userViewModel.userResponseLiveData.observe(lifecycleOwner, observer);
 
                 break;
             }
@@ -205,41 +215,41 @@ public final class OrderClickListener implements View.OnClickListener {
                 int orderId = this.orderId;
                 String paymentType = this.paymentType;
 
-                v3.f_2.q("$accountStatus", this.customerId);
-                v3.f_2.q("this$0", this.screen);
-                v3.f_2.q("$holder", this.holder);
-                v3.f_2.q("$balance", this.agentDeliveryCharge);
-                v3.f_2.q("$newAddCredit", this.codAmount);
-                v3.f_2.q("$this_with", this.binding);
-                v3.f_2.q("$customerId", (h4.w_2) this.view);
-                v3.f_2.q("$newCredit", this.officeCharge);
-                h4.w_2 accountStatusRef;
+                Intrinsics.checkNotNullParameter(this.customerId, "$accountStatus");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.holder, "$holder");
+                Intrinsics.checkNotNullParameter(this.agentDeliveryCharge, "$balance");
+                Intrinsics.checkNotNullParameter(this.codAmount, "$newAddCredit");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_with");
+                Intrinsics.checkNotNullParameter((Ref.ObjectRef) this.view, "$customerId");
+                Intrinsics.checkNotNullParameter(this.officeCharge, "$newCredit");
+                Ref.ObjectRef accountStatusRef;
                 accountStatusRef = this.customerId;
                 Object accountStatus;
-                accountStatus = accountStatusRef.c;
+                accountStatus = accountStatusRef.element;
                 boolean suspended;
-                suspended = v3.f_2.f(accountStatus, "suspended");
+                suspended = Intrinsics.areEqual(accountStatus, "suspended");
                 OrderHolder orderHolder;
                 orderHolder = this.holder;
                 View itemView;
-                itemView = orderHolder.a;
+                itemView = orderHolder.itemView;
                 // A suspended account gets only a toast; no request is sent and the action button
                 // is left as it was.
                 if (suspended) {
                     Context context = itemView.getContext();
-                    v3.f_2.p("getContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     OrdersAdapter.showToast(context, "Your account is suspended until you finish the pending orders' delivery.");
                     break;
                 }
 
-                h4.t_2 balanceRef;
+                Ref.DoubleRef balanceRef;
                 balanceRef = this.agentDeliveryCharge;
                 double balance;
-                balance = balanceRef.c;
-                h4.t_2 newAddCreditRef;
+                balance = balanceRef.element;
+                Ref.DoubleRef newAddCreditRef;
                 newAddCreditRef = this.codAmount;
                 double newAddCredit;
-                newAddCredit = newAddCreditRef.c;
+                newAddCredit = newAddCreditRef.element;
                 boolean withinLimit;
                 // Equal values still pass. With balance 100.0, a newAddCredit of 100.0 proceeds,
                 // but 100.5 shows the limit toast.
@@ -252,32 +262,33 @@ public final class OrderClickListener implements View.OnClickListener {
                     actionButton.setEnabled(false);
                     UserViewModel userViewModel;
                     userViewModel = this.screen.userViewModel;
-                    h4.w_2 customerRef;
-                    customerRef = (h4.w_2) this.view;
+                    Ref.ObjectRef customerRef;
+                    customerRef = (Ref.ObjectRef) this.view;
                     Object customerValue;
-                    customerValue = customerRef.c;
+                    customerValue = customerRef.element;
                     String customer;
                     customer = (String) customerValue;
-                    h4.t_2 newCreditRef;
+                    Ref.DoubleRef newCreditRef;
                     newCreditRef = this.officeCharge;
                     double newCredit;
-                    newCredit = newCreditRef.c;
+                    newCredit = newCreditRef.element;
                     userViewModel.getClass();
+                    userViewModel.responseLiveData.setValue(null);
                     // The customer string fills both string slots of PlaceOrderTask here. The
                     // cancel flow passes "" in the first of them.
-                    v6.y_2.U(n4.d0_2.P0(userViewModel), null,
-                            new PlaceOrderTask(userViewModel, orderId, customer,
-                                    newCredit, customer, paymentType, null), 3);
-                    androidx.lifecycle.g0_2 responseLiveData = userViewModel.responseLiveData;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId, customer,
+                                    newCredit, customer, paymentType, continuation));
+                    MutableLiveData responseLiveData = userViewModel.responseLiveData;
                     // Mode 0 of the callback reports the result on the action button and marks the
                     // row in disabledPositionsA.
                     ServerResponseCallback callback = new ServerResponseCallback(this.screen, this.holder, this.binding, 0);
                     FunctionWrapper observer;
                     observer = new FunctionWrapper(3, callback);
 
-                    androidx.lifecycle.y_2 lifecycleOwner;
+                    LifecycleOwner lifecycleOwner;
                     lifecycleOwner = this.screen.lifecycleOwner;
-                    responseLiveData.e(lifecycleOwner, observer);
+                    responseLiveData.observe(lifecycleOwner, observer);
 
                     break;
                 }
@@ -286,18 +297,18 @@ public final class OrderClickListener implements View.OnClickListener {
                 // current position goes to adapter.d.
                 actionButton.setEnabled(true);
                 View holderView;
-                holderView = this.holder.a;
+                holderView = this.holder.itemView;
                 Context context;
                 context = holderView.getContext();
-                v3.f_2.p("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 OrdersAdapter.showToast(context, "Your Order Limit is Over");
                 OrdersAdapter adapter;
                 adapter = this.screen;
                 OrderHolder currentHolder;
                 currentHolder = this.holder;
                 int position;
-                position = currentHolder.c();
-                adapter.d(position);
+                position = currentHolder.getAdapterPosition();
+                adapter.notifyItemChanged(position);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.text.TextWatcher;
 
 import app.databinding.OrderItemBinding;
@@ -7,7 +9,7 @@ import app.databinding.OrderItemBinding;
 /**
  * Row holder for an order item. textWatcher starts null and can be replaced later.
  */
-public final class OrderHolder extends o1.c1_2 {
+public final class OrderHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
     public TextWatcher textWatcher;
 

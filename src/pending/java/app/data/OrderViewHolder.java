@@ -1,12 +1,13 @@
 package app.data;
 
-import bindings.OrderItemBinding;
-import listeners.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OrderItemBinding;
 
 /**
  * Keeps the order item binding so bind code can reach child views without lookups.
  */
-public final class OrderViewHolder extends RecyclerViewHolder {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
 
     public OrderViewHolder(OrderItemBinding binding) {

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinia.ixvinia.R;
@@ -17,7 +19,8 @@ import java.util.List;
 import app.auth.AuthViewModel;
 import app.navigation.ResultHandler;
 import app.user.handlers.UserViewModel;
-import databinding.OrderItemBinding;
+import app.databinding.OrderItemBinding;
+import kotlin.jvm.internal.Ref;
 import observers.FunctionWrapper;
 import watchers.TextWatcher2;
 
@@ -25,10 +28,10 @@ import watchers.TextWatcher2;
  * Binds each Order to a row and attaches its click listeners. The three disabled-position sets
  * decide which row buttons start disabled.
  */
-public final class OrdersAdapter extends o1.f0_2 {
+public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Order> orders;
     public final boolean showAgentButtons, isAgent, isDelivered;
-    public final androidx.lifecycle.y_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final UserViewModel userViewModel;
     public final AuthViewModel loginViewModel;
 
@@ -44,7 +47,7 @@ public final class OrdersAdapter extends o1.f0_2 {
                          final boolean showAgentButtons,
                          final boolean isAgent,
                          final boolean isDelivered,
-                         final d1.f1_2 lifecycleOwner,
+                         final LifecycleOwner lifecycleOwner,
                          final UserViewModel userViewModel,
                          final AuthViewModel loginViewModel) {
 
@@ -62,72 +65,72 @@ public final class OrdersAdapter extends o1.f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return orders.size();
     }
 
     @Override
-    public void e(o1.c1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final OrderHolder orderHolder = (OrderHolder) holder;
         final Order order = orders.get(position);
         final int orderNo = order.getOrderNo();
 
         // The amounts live in mutable holders so that the result handler and the click listeners
         // below can be given the same objects.
-        final h4.t_2 officeCharge = new h4.t_2(), agentCharge = new h4.t_2(), codAmount = new h4.t_2()
-                , agentCredit = new h4.t_2(), agentWalletAmount = new h4.t_2(), newCredit = new h4.t_2()
-                , userCredit = new h4.t_2();
+        final Ref.DoubleRef officeCharge = new Ref.DoubleRef(), agentCharge = new Ref.DoubleRef(), codAmount = new Ref.DoubleRef()
+                , agentCredit = new Ref.DoubleRef(), agentWalletAmount = new Ref.DoubleRef(), newCredit = new Ref.DoubleRef()
+                , userCredit = new Ref.DoubleRef();
         final String paymentType = order.getPaymentType(), orderStatus = order.getOrderStatus();
-        final h4.w_2 customerId = new h4.w_2(), distId = new h4.w_2(), userName = new h4.w_2();
+        final Ref.ObjectRef customerId = new Ref.ObjectRef(), distId = new Ref.ObjectRef(), userName = new Ref.ObjectRef();
 
         // The handler receives customerId, distId, userCredit, agentWalletAmount and userName. The
         // charge calculation below uses whatever they hold at that point.
-        loginViewModel.authResult.e(lifecycleOwner, new FunctionWrapper(3, new ResultHandler(
+        loginViewModel.getAuthResult().observe(lifecycleOwner, new FunctionWrapper(3, new ResultHandler(
                 customerId, distId, userCredit, agentWalletAmount, userName, 1
         )));
 
         // distId carries the account type. If it is still null or holds any other type, every
         // charge keeps its initial value.
-        final String accountType = (String) distId.c;
+        final String accountType = (String) distId.element;
         if(accountType != null) {
             switch (accountType) {
                 // Example: a total price of 500 with an office charge of 50 gives an agent charge
                 // of 450 for a non-COD order and 0 for COD. Agent credit is the wallet plus 50.
                 case "Merchant":
 //                    Merchant
-                    officeCharge.c = order.getOfficeCharge();
-                    codAmount.c = 0;
-                    agentCharge.c = ("COD".equals(order.getPaymentType()))
+                    officeCharge.element = order.getOfficeCharge();
+                    codAmount.element = 0;
+                    agentCharge.element = ("COD".equals(order.getPaymentType()))
                             ? 0 : (order.getTotalPrice() - order.getOfficeCharge());
-                    agentCredit.c = agentWalletAmount.c + officeCharge.c;
-                    newCredit.c = officeCharge.c;
+                    agentCredit.element = agentWalletAmount.element + officeCharge.element;
+                    newCredit.element = officeCharge.element;
                     break;
 
                 // Trial accounts never get an office charge. A non-COD order paying 300 with 20
                 // cash back gives an agent charge of 280.
                 case "Trial":
-                    officeCharge.c = 0;
-                    codAmount.c = 0;
-                    agentCharge.c = ("COD".equals(order.getPaymentType()))
+                    officeCharge.element = 0;
+                    codAmount.element = 0;
+                    agentCharge.element = ("COD".equals(order.getPaymentType()))
                             ? 0 : (order.getTotalPaid() - order.getCashBack());
-                    agentCredit.c = agentWalletAmount.c + codAmount.c;
-                    newCredit.c = codAmount.c;
+                    agentCredit.element = agentWalletAmount.element + codAmount.element;
+                    newCredit.element = codAmount.element;
                     break;
 
                 // Distributors collect the full total price only on COD orders, and that amount is
                 // added to the wallet for agent credit.
                 case "Local Distributor":
                 case "Divisional Distributor":
-                    officeCharge.c = 0;
-                    codAmount.c = ("COD".equals(order.getPaymentType()))
+                    officeCharge.element = 0;
+                    codAmount.element = ("COD".equals(order.getPaymentType()))
                             ? order.getTotalPrice() : 0;
                     // Local distributors take agentDCC1 and divisional ones take agentDCC2. A null
                     // value counts as 0.
-                    agentCharge.c = (!accountType.equals("Divisional Distributor"))
+                    agentCharge.element = (!accountType.equals("Divisional Distributor"))
                             ? (order.getAgentDCC1() != null ? order.getAgentDCC1() : 0)
                             : (order.getAgentDCC2() != null ? order.getAgentDCC2() : 0);
-                    agentCredit.c = agentWalletAmount.c + codAmount.c;
-                    newCredit.c = codAmount.c;
+                    agentCredit.element = agentWalletAmount.element + codAmount.element;
+                    newCredit.element = codAmount.element;
                     break;
 
                 default:
@@ -187,7 +190,7 @@ public final class OrdersAdapter extends o1.f0_2 {
             }
             else {
                 orderHolder.binding.tvAddress.setText(
-                        orderHolder.a.getContext().getString(R.string.formatted_address
+                        orderHolder.itemView.getContext().getString(R.string.formatted_address
                                 , order.getRecipientName()
                                 , order.getHouseRoadNo()
                                 , order.getVillage()
@@ -201,7 +204,7 @@ public final class OrdersAdapter extends o1.f0_2 {
             // Non-agents see only village, police station and district. The other four slots of
             // the seven-argument address format get "NA".
             orderHolder.binding.tvAddress.setText(
-                    orderHolder.a.getContext().getString(R.string.formatted_address
+                    orderHolder.itemView.getContext().getString(R.string.formatted_address
                             , "NA"
                             , "NA"
                             , order.getVillage()
@@ -222,9 +225,9 @@ public final class OrdersAdapter extends o1.f0_2 {
         }
         orderHolder.binding.tvDeliveryDate.setText(order.getDeliveryDate());
         orderHolder.binding.tvDeliveredOrderNo.setText(String.valueOf(order.getOrderNo()));
-        orderHolder.binding.tvCodAmount.setText(String.valueOf(codAmount.c));
-        orderHolder.binding.tvOfficeCharge.setText(String.valueOf(officeCharge.c));
-        orderHolder.binding.tvAgentCharge.setText(String.valueOf(agentCharge.c));
+        orderHolder.binding.tvCodAmount.setText(String.valueOf(codAmount.element));
+        orderHolder.binding.tvOfficeCharge.setText(String.valueOf(officeCharge.element));
+        orderHolder.binding.tvAgentCharge.setText(String.valueOf(agentCharge.element));
         orderHolder.binding.tvAgentBalance.setText(String.valueOf(order.getAgentBalance()));
 
         // The listeners get the holder objects themselves, so they see any later change to the .c
@@ -243,7 +246,7 @@ public final class OrdersAdapter extends o1.f0_2 {
     }
 
     @Override
-    public o1.c1_2 f(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         return new OrderHolder(OrderItemBinding.inflate(
                 LayoutInflater.from(parent.getContext())
                 , parent));

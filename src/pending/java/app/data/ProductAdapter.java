@@ -10,6 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ui.HomeDataObserver;
+import app.data.v1.ProductItemBinding;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
+import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvinia.ixvinia.R;
 import com.ixvinia.ixvinia.data.model.Product;
 import java.util.List;
@@ -18,38 +25,35 @@ import java.util.List;
  * Binds each Product in items to a product_item row. The list is stored as given, not copied, so
  * a() and e() always see its current contents.
  */
-public final class ProductAdapter extends o1.f0_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
    public final List items;
-   public final g4.b_2 onItemClickListener;
+   public final kotlin.jvm.functions.Function1 onItemClickListener;
 
    public ProductAdapter(List items, HomeDataObserver listener) {
       super();
-      v3.f_2.q("onGasItemClick", listener);
+      Intrinsics.checkNotNullParameter(listener, "onGasItemClick");
       this.items = items;
       this.onItemClickListener = listener;
    }
 
    @Override
-   public final void e(o1.c1_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ConstraintViewHolder holder = (ConstraintViewHolder)viewHolder;
       Object[] weightArgs = new Object[1];
       Object[] priceArgs = new Object[1];
       Object[] discountArgs = new Object[1];
       // position must be below items.size(); List.get throws otherwise.
       Product product = (Product)items.get(position);
-      v1.j_2 binding = holder.binding;
+      ProductItemBinding binding = holder.layoutSpec;
       ImageView productImage = (ImageView)binding.g;
-      v3.f_2.p("productImage", productImage);
+      Intrinsics.checkNotNullExpressionValue(productImage, "productImage");
       String imageFile = product.getImageFile();
-      v1.p_2 imageLoader = v1.a_2.a(productImage.getContext());
-      f2.h_2 builder = new f2.h_2(productImage.getContext());
-      builder.c = imageFile;
-      builder.d = new h2.b_2(productImage);
-      builder.H = null;
-      builder.I = null;
-      builder.O = 0;
-      builder.m = new i2.a_2(100);
-      imageLoader.b(builder.a());
+      ImageLoader imageLoader = Coil.imageLoader(productImage.getContext());
+      ImageRequest.Builder builder = new ImageRequest.Builder(productImage.getContext());
+      builder.data(imageFile);
+      builder.target(new ImageViewTarget(productImage));
+      builder.crossfade(100);
+      imageLoader.enqueue(builder.build());
       double priceDiscount = product.getPriceGasDiscount();
       ((TextView)binding.h).setText(product.getName());
       TextView sizeText = (TextView)binding.i;
@@ -87,51 +91,51 @@ public final class ProductAdapter extends o1.f0_2 {
       // A listener is set on every bind, in both branches, so a recycled row never keeps the click
       // action of the product it showed before.
       if (product.getStock() > 0) {
-         holder.a.setOnClickListener((new DispatchClickListener(this, 0, product)));
+         holder.itemView.setOnClickListener((new DispatchClickListener(this, 0, product)));
       } else {
-         holder.a.setOnClickListener((new ActionClickListener(0, holder)));
+         holder.itemView.setOnClickListener((new ActionClickListener(0, holder)));
       }
 
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final o1.c1_2 f(RecyclerView parent, int viewType) {
-      v3.f_2.q("parent", parent);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView adds the row to the parent itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_item, parent, false);
       // id of the child view being looked up, reported if it is missing
       int missingId = R.id.priceCancelLineRegular;
       // Each lookup first stores its id in missingId, so the exception names the first required
       // view that was not found.
-      View cancelLine = n4.d0_2.g0(view, R.id.priceCancelLineRegular);
+      View cancelLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceCancelLineRegular);
       if (cancelLine != null) {
          missingId = R.id.priceDividerLine;
-         View dividerLine = n4.d0_2.g0(view, R.id.priceDividerLine);
+         View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceDividerLine);
          if (dividerLine != null) {
             missingId = R.id.priceText;
-            TextView priceText = (TextView)n4.d0_2.g0(view, R.id.priceText);
+            TextView priceText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceText);
             if (priceText != null) {
                missingId = R.id.priceTextDiscount;
-               TextView discountText = (TextView)n4.d0_2.g0(view, R.id.priceTextDiscount);
+               TextView discountText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceTextDiscount);
                if (discountText != null) {
                   missingId = R.id.productImage;
-                  ImageView productImage = (ImageView)n4.d0_2.g0(view, R.id.productImage);
+                  ImageView productImage = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productImage);
                   if (productImage != null) {
                      missingId = R.id.productNameText;
-                     TextView nameText = (TextView)n4.d0_2.g0(view, R.id.productNameText);
+                     TextView nameText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productNameText);
                      if (nameText != null) {
                         missingId = R.id.sizeText;
-                        TextView sizeText = (TextView)n4.d0_2.g0(view, R.id.sizeText);
+                        TextView sizeText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sizeText);
                         if (sizeText != null) {
                            missingId = R.id.tVStockStatus;
-                           TextView stockStatusText = (TextView)n4.d0_2.g0(view, R.id.tVStockStatus);
+                           TextView stockStatusText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tVStockStatus);
                            if (stockStatusText != null) {
-                              v1.j_2 binding = new v1.j_2((ConstraintLayout)view, cancelLine, dividerLine, priceText, discountText, productImage, nameText, sizeText, stockStatusText, 2);
+                              ProductItemBinding binding = new ProductItemBinding((ConstraintLayout)view, cancelLine, dividerLine, priceText, discountText, productImage, nameText, sizeText, stockStatusText);
                               return new ConstraintViewHolder(binding);
                            }
                         }

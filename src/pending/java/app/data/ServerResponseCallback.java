@@ -4,13 +4,19 @@ import android.content.Context;
 
 import com.ixvinia.ixvinia.data.model.ServerResponse;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.OrderItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result observer for order requests. Mode 0 serves the action-button flow and any other mode
  * serves the delivery and cancel flows.
  */
-public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
+public final class ServerResponseCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final OrdersAdapter screen;
     public final OrderHolder holder;
@@ -32,7 +38,7 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
         orderItemBinding = this.binding;
         OrdersAdapter adapter;
         adapter = this.screen;
-        o1.c1_2 orderHolder;
+        RecyclerView.ViewHolder orderHolder;
         orderHolder = this.holder;
         String noMessage;
         noMessage = null;
@@ -43,10 +49,10 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
                 success = "success";
                 // Only the status "success" counts; any other status, or none, goes to the failure
                 // branch.
-                if (v3.f_2.f(status, success)) {
-                    adapter.loginViewModel.refresh();
+                if (Intrinsics.areEqual(status, success)) {
+                    adapter.loginViewModel.loadLoggedInUser();
 
-                    int position = orderHolder.c();
+                    int position = orderHolder.getAdapterPosition();
                     // The position is recorded in disabledPositionsA before the button is hidden
                     // and the done layout shown (0 is VISIBLE).
                     adapter.disabledPositionsA.add(position);
@@ -56,8 +62,8 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
                 } else {
                     String message = serverResponse != null ?
                             serverResponse.getMessage() : noMessage;
-                    Context context = orderHolder.a.getContext();
-                    v3.f_2.p("getContext(...)", context);
+                    Context context = orderHolder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                     adapter.getClass();
 
@@ -65,7 +71,7 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
                     // On failure the action button is usable again, and the row at its current
                     // position is passed to adapter.d.
                     orderItemBinding.actionButton.setEnabled(true);
-                    adapter.d(orderHolder.c());
+                    adapter.notifyItemChanged(orderHolder.getAdapterPosition());
                 }
                 return;
             }
@@ -73,10 +79,12 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
             default: {
                 String status;
                 status = serverResponse != null ? serverResponse.getStatus() : null;
+                // The delivery flow showed the row's progress bar; any answer ends it
+                orderItemBinding.loadingDeliveryConfirmation.setVisibility(8);
 
-                if (v3.f_2.f(status, "success")) {
-                    adapter.loginViewModel.refresh();
-                    int position = orderHolder.c();
+                if (Intrinsics.areEqual(status, "success")) {
+                    adapter.loginViewModel.loadLoggedInUser();
+                    int position = orderHolder.getAdapterPosition();
                     // The position is recorded in disabledPositionsB. Deliver, cancel and the PIN
                     // field are hidden (8 is GONE) and the done layout is shown.
                     adapter.disabledPositionsB.add(position);
@@ -90,13 +98,13 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
                     // left it.
                     orderItemBinding.deliverButton.setEnabled(true);
                     String message = serverResponse != null ? serverResponse.getMessage() : noMessage;
-                    Context context = orderHolder.a.getContext();
-                    v3.f_2.p("getContext(...)", context);
+                    Context context = orderHolder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     adapter.getClass();
 
                     OrdersAdapter.showToast(context, message);
-                    int position = orderHolder.c();
-                    adapter.d(position);
+                    int position = orderHolder.getAdapterPosition();
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
@@ -107,8 +115,10 @@ public final class ServerResponseCallback extends h4.l_2 implements g4.b_2 {
      * unit value.
      */
     @Override
-    public final Object w(Object obj) {
-        v3.p_2 unit = v3.p_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // The flows clear the live data before a request; that null is not an answer
+        if (obj == null) return unit;
         switch (mode) {
             case 0:
                 handleResponse((ServerResponse) obj);

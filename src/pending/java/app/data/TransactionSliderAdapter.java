@@ -15,17 +15,15 @@ import com.ixvinia.ixvinia.data.model.Transaction;
 
 import java.util.List;
 
-import collections.EmptyItems;
-import imaging.ImageLoaderClient;
-import imaging.ImageLoaderFactory;
-import listeners.RecyclerAdapter;
-import listeners.RecyclerViewHolder;
-import requests.ImageRequestBuilder;
-import runtime.Checks;
-import targets.ImageViewSink;
-import transforms.CornerTransformation;
-import util.CoroutineScopes;
-import views.SliderItemBinding;
+import java.util.Collections;
+import coil.ImageLoader;
+import coil.Coil;
+import android.view.ViewGroup;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import coil.target.ImageViewTarget;
+import androidx.viewbinding.ViewBindings;
+import app.ui.SliderItemBinding;
 import views.TransactionItemBinding;
 
 /**
@@ -33,7 +31,7 @@ import views.TransactionItemBinding;
  * created and bound. Items must be Transaction for viewType 0 and SliderData otherwise, or the
  * casts in onBindViewHolder throw.
  */
-public final class TransactionSliderAdapter extends RecyclerAdapter {
+public final class TransactionSliderAdapter extends RecyclerView.Adapter {
     // 0: transaction list, otherwise image slider
     public final int viewType;
     /**
@@ -54,7 +52,7 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
      */
     public TransactionSliderAdapter() {
         this.viewType = 1;
-        this.items = EmptyItems.INSTANCE;
+        this.items = Collections.emptyList();
     }
 
 
@@ -73,7 +71,7 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
 
 
     @Override
-	public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 TransactionViewHolder viewHolder = (TransactionViewHolder) recyclerViewHolder;
@@ -82,7 +80,7 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
 
                 // Any type other than exactly "credit", including null, is handled as the
                 // non-credit case.
-                boolean isCredit = Checks.areEqual(item.getTransactionType(), str);
+                boolean isCredit = Intrinsics.areEqual(item.getTransactionType(), str);
 
                 // Credit rows show the destination account and a "- " prefix; all others show the
                 // source and "+ ". For example, a credit of 500 displays "- 500".
@@ -110,30 +108,26 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
 
 				ImageView imageView = (ImageView) holder.binding.sliderItemImageView;
 
-				Checks.checkValue("sliderItemImageView", imageView);
+				Intrinsics.checkNotNullExpressionValue(imageView, "sliderItemImageView");
 
 				String imageSource = sliderItem.getImageSource();
 
 				Context context = imageView.getContext();
                 // The loader is obtained from the image view's context on every bind.
-                ImageLoaderClient imageLoader = ImageLoaderFactory.get(context);
+                ImageLoader imageLoader = Coil.imageLoader(context);
 
                 Context context2 = imageView.getContext();
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context2);
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context2);
 
 				// The image source string is passed as-is as the request data, with no null or
 				// empty check here.
-				imageRequestBuilder.data = imageSource;
+				imageRequestBuilder.data(imageSource);
 
-                ImageViewSink imageViewTarget = new ImageViewSink(imageView);
-                imageRequestBuilder.target = imageViewTarget;
+                ImageViewTarget imageViewTarget = new ImageViewTarget(imageView);
+                imageRequestBuilder.target(imageViewTarget);
                 // The request sets neither a placeholder nor an error drawable.
-                imageRequestBuilder.placeholder = null;
-                imageRequestBuilder.error = null;
-                imageRequestBuilder.precision = 0;
 
-                CornerTransformation transformation = new CornerTransformation(100);
-                imageRequestBuilder.transformation = transformation;
+                imageRequestBuilder.crossfade(100);
 
                 // The request is queued rather than loaded inline; the image view sink receives
                 // the result when loading completes.
@@ -147,12 +141,12 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
     }
 
     @Override
-	public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // This must branch on the same viewType as onBindViewHolder, because binding casts to the
         // holder type created here.
         switch (this.viewType) {
             case 0: {
-                Checks.checkParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Context context = recyclerView.getContext();
                 LayoutInflater from = LayoutInflater.from(context);
                 // attachToRoot is false because RecyclerView attaches item views itself; passing
@@ -162,23 +156,23 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
                 // i2 tracks the id currently being looked up, so the exception below names the
                 // first required view that is missing.
                 int i2 = R.id.divider10;
-                View divider10 = CoroutineScopes.findChildViewById(inflate, R.id.divider10);
+                View divider10 = ViewBindings.findChildViewById(inflate, R.id.divider10);
 
                 if (divider10 != null) {
                     i2 = R.id.tVPaymentService;
-                    TextView textView = (TextView) CoroutineScopes.findChildViewById(inflate, R.id.tVPaymentService);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVPaymentService);
                     if (textView != null) {
                         i2 = R.id.tVTransactionAccount;
-                        TextView textView2 = (TextView) CoroutineScopes.findChildViewById(inflate, R.id.tVTransactionAccount);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionAccount);
                         if (textView2 != null) {
                             i2 = R.id.tVTransactionAmount;
-                            TextView textView3 = (TextView) CoroutineScopes.findChildViewById(inflate, R.id.tVTransactionAmount);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionAmount);
                             if (textView3 != null) {
                                 i2 = R.id.tVTransactionDate;
-                                TextView textView4 = (TextView) CoroutineScopes.findChildViewById(inflate, R.id.tVTransactionDate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionDate);
                                 if (textView4 != null) {
                                     i2 = R.id.tVTransactionStatus;
-                                    TextView textView5 = (TextView) CoroutineScopes.findChildViewById(inflate, R.id.tVTransactionStatus);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionStatus);
                                     if (textView5 != null) {
                                         // Argument order must match the TransactionItemBinding
                                         // constructor: root, divider, then the five text views in
@@ -197,7 +191,7 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
             }
             default: {
 
-                Checks.checkParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
                 Context context = recyclerView.getContext();
 
@@ -208,13 +202,13 @@ public final class TransactionSliderAdapter extends RecyclerAdapter {
 
                 int i3 = R.id.sliderItemImageView;
 
-				ImageView imageView = (ImageView) CoroutineScopes.findChildViewById(inflate, R.id.sliderItemImageView);
+				ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sliderItemImageView);
 
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
                 }
 
-				SliderItemBinding sliderItemBinding = new SliderItemBinding((ConstraintLayout) inflate, 10, imageView);
+				SliderItemBinding sliderItemBinding = new SliderItemBinding((ConstraintLayout) inflate, imageView);
 				return new ConstraintHolder(sliderItemBinding);
             }
 

@@ -10,7 +10,7 @@ import com.ixvinia.ixvinia.data.model.AppConstants;
 import com.ixvinia.ixvinia.ui.product.ProductFragment;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 
-import v3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -80,9 +80,9 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
         switch (mode) {
             case 0: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("$districtAdapter", districtAdapter);
-                f_2.q("$policeStationAdapter", policeStationAdapter);
-                f_2.q("$agentAreaAutoCompleteTextView", editText);
+                Intrinsics.checkNotNullParameter(districtAdapter, "$districtAdapter");
+                Intrinsics.checkNotNullParameter(policeStationAdapter, "$policeStationAdapter");
+                Intrinsics.checkNotNullParameter(editText, "$agentAreaAutoCompleteTextView");
                 // The clicked item is the district name and the key into the address map.
                 String selectedDistrict = (String) districtAdapter.getItem(position);
                 Map<String, List<String>> map = (Map) AppConstants.INSTANCE.getDistrictPoliceStationAgentAreaMap().get(selectedDistrict);
@@ -100,9 +100,9 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
             }
             case 1: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("$districtAutoCompleteTextView", editText);
-                f_2.q("$policeStationAdapter", districtAdapter);
-                f_2.q("$agentAreaAdapter", policeStationAdapter);
+                Intrinsics.checkNotNullParameter(editText, "$districtAutoCompleteTextView");
+                Intrinsics.checkNotNullParameter(districtAdapter, "$policeStationAdapter");
+                Intrinsics.checkNotNullParameter(policeStationAdapter, "$agentAreaAdapter");
                 // The district comes from the text view, so it must match a map key exactly;
                 // otherwise nothing changes.
                 String districtName = editText.getText().toString();
@@ -125,9 +125,9 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
             case 2: {
                 // Same steps as mode 0; only the constant read differs.
                 int defaultInt = AddressFragment.NO_FLAGS;
-                f_2.q("$districtAdapter", districtAdapter);
-                f_2.q("$policeStationAdapter", policeStationAdapter);
-                f_2.q("$agentAreaAutoCompleteTextView", editText);
+                Intrinsics.checkNotNullParameter(districtAdapter, "$districtAdapter");
+                Intrinsics.checkNotNullParameter(policeStationAdapter, "$policeStationAdapter");
+                Intrinsics.checkNotNullParameter(editText, "$agentAreaAutoCompleteTextView");
                 String selectedDistrict = (String) districtAdapter.getItem(position);
                 Map<String, List<String>> map = (Map) AppConstants.INSTANCE.getDistrictPoliceStationAgentAreaMap().get(selectedDistrict);
                 if (map != null) {
@@ -141,9 +141,9 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
             default: {
                 // Same steps as mode 1; this also serves any mode value above 2.
                 int defaultInt = AddressFragment.NO_FLAGS;
-                f_2.q("$districtAutoCompleteTextView", editText);
-                f_2.q("$policeStationAdapter", districtAdapter);
-                f_2.q("$agentAreaAdapter", policeStationAdapter);
+                Intrinsics.checkNotNullParameter(editText, "$districtAutoCompleteTextView");
+                Intrinsics.checkNotNullParameter(districtAdapter, "$policeStationAdapter");
+                Intrinsics.checkNotNullParameter(policeStationAdapter, "$agentAreaAdapter");
                 String districtName = editText.getText().toString();
                 String policeStationName = (String) districtAdapter.getItem(position);
                 Map<String, List<String>> map = (Map) AppConstants.INSTANCE.getDistrictPoliceStationAgentAreaMap().get(districtName);

@@ -6,15 +6,18 @@ import android.widget.AdapterView;
 import com.ixvinia.ixvinia.ui.product.ProductFragment;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 
-import d1.y_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactItemClickListener implements AdapterView.OnItemClickListener {
-    public final g4.b_2 callback;
-    public final y_2 source;
+    public final Function1<Object, Unit> callback;
+    public final Fragment source;
     public final int mode;
 
     public ContactItemClickListener(
-            final y_2 source, final g4.b_2 callback, final int mode
+            final Fragment source, final Function1<Object, Unit> callback, final int mode
     ) {
         this.mode = mode;
         this.source = source;
@@ -30,12 +33,12 @@ public final class ContactItemClickListener implements AdapterView.OnItemClickLi
                 ProductFragment productSource = (ProductFragment) source;
                 // index is the clicked row position and is looked up in that fragment's
                 // contactAdapter.
-                callback.w(productSource.contactAdapter.getItem(index));
+                callback.invoke(productSource.contactAdapter.getItem(index));
                 break;
             }
             default: {
                 AddressFragment userSource = (AddressFragment) source;
-                callback.w(userSource.contactAdapter.getItem(index));
+                callback.invoke(userSource.contactAdapter.getItem(index));
                 break;
             }
         }

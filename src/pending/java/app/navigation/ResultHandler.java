@@ -21,24 +21,21 @@ import com.ixvinia.ixvinia.ui.product.ProductFragment;
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import app.auth.LoggedInUserHolder;
-import collections.EmptyList;
 import databinding.FragmentUserBinding;
 import databinding.ProductFragmentBinding;
-import functions.SelectionCallback;
-import internal.BooleanRef;
-import internal.DoubleRef;
-import internal.FunctionBase;
-import internal.IntRef;
-import internal.StringRef;
-import lang.Intrinsics;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 // One class serving several callbacks; kind selects which one this instance is.
-public final class ResultHandler extends FunctionBase implements SelectionCallback {
+public final class ResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object host;
     public final Object firstView;
@@ -68,12 +65,12 @@ public final class ResultHandler extends FunctionBase implements SelectionCallba
             case 1:
                 // A null holder or a null user leaves every ref untouched.
                 if ((holder != null ? holder.user : null) != null) {
-                    ((StringRef) host).element = holder.user.getUsername();
+                    ((ObjectRef) host).element = holder.user.getUsername();
                     LoggedInUser user = holder.user;
-                    ((StringRef) firstView).element = user.getAgentCategory();
+                    ((ObjectRef) firstView).element = user.getAgentCategory();
                     ((DoubleRef) secondView).element = user.getBalance();
                     ((DoubleRef) thirdView).element = user.getCredit();
-                    ((StringRef) fourthView).element = user.getAccountStatus();
+                    ((ObjectRef) fourthView).element = user.getAccountStatus();
                 }
                 return;
             default: {
@@ -108,7 +105,7 @@ public final class ResultHandler extends FunctionBase implements SelectionCallba
                 String mobileNo = fragment.mobileNo;
                 String mobileNo2;
                 if (mobileNo != null
-                        && !StringUtils.isBlank(mobileNo)
+                        && !StringsKt.isBlank(mobileNo)
                         && (mobileNo2 = fragment.mobileNo) != null
                         && mobileNo2.length() != 0) {
                     ((TextView) firstView).setText(" Change ");
@@ -147,31 +144,6 @@ public final class ResultHandler extends FunctionBase implements SelectionCallba
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                NavigationEntry entry = (NavigationEntry) o;
-                Intrinsics.checkNotNullParameter("entry", entry);
-                ((BooleanRef) host).element = true;
-                List entries = (List) firstView;
-                // This takes the entries from the saved index up to and including this entry, then
-                // moves the index past it. With index 0 and the entry at position 2, subList(0, 3)
-                // covers positions 0 to 2 and the index becomes 3. An entry not in the list yields
-                // an empty list and leaves the index alone.
-                int indexOf = entries.indexOf(entry);
-                List subList;
-                if (indexOf != -1) {
-                    IntRef index = (IntRef) secondView;
-                    int start = index.element;
-                    int end = indexOf + 1;
-                    // Entries must arrive in list order. An entry before the saved index gives a
-                    // start past the end, and subList throws.
-                    subList = entries.subList(start, end);
-                    index.element = end;
-                } else {
-                    subList = EmptyList.INSTANCE;
-                }
-                ((NavigationController) thirdView).navigate(entry.destination, (Bundle) fourthView, entry, subList);
-                return unit;
-            }
             case 1:
                 bindUser((LoggedInUserHolder) o);
                 return unit;
@@ -201,7 +173,7 @@ public final class ResultHandler extends FunctionBase implements SelectionCallba
                         }
                         // Setting null calls observers again with null, which is skipped at the
                         // null check above, so the same "OTP sent" result is not handled twice.
-                        loginFragment.getViewModel().sendOtpResponse.setValue(null);
+                        loginFragment.getViewModel().getOtpResponse().setValue(null);
                     } else if (Intrinsics.areEqual(response.getStatus(), "success")
                             && Intrinsics.areEqual(response.getMessage(), "Password reset successfully")) {
                         resetPasswordLayout.setVisibility(8);

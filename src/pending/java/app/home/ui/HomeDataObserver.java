@@ -18,27 +18,27 @@ import com.ixvinia.ixvinia.data.model.Product;
 import com.ixvinia.ixvinia.data.model.SliderData;
 import com.ixvinia.ixvinia.ui.home.HomeFragment;
 
-import databinding.TransactionItemBinding;
+import binding.FragmentHomeBinding;
 
-import h4.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
 import predicates.FilterPredicate;
 
-import v3.f_2;
-import v3.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import viewmodels.CartViewModel;
+import app.listeners.OrderViewModel;
 
-import w3.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves three callbacks in one class: kind picks whether the value is a product list, a slider
  * list or a clicked product.
  */
-public final class HomeDataObserver extends l_2 implements g4.b_2 {
+public final class HomeDataObserver extends Lambda implements kotlin.jvm.functions.Function1 {
     // 0: product list, 1: slider list, any other value: product click
     public final int kind;
     public final HomeFragment fragment;
@@ -53,16 +53,16 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
      */
     public final void onDataLoaded(List list) {
         if (kind == 0) {
-            f_2.n(list);
-            List adapterItems = o_2.H0(list, new FilterPredicate(2));
+            Intrinsics.checkNotNull(list);
+            List adapterItems = CollectionsKt.sortedWith(list, new FilterPredicate(2));
             HomeFragment fragment = this.fragment;
-            TransactionItemBinding binding = fragment.binding;
-            f_2.n(binding);
+            FragmentHomeBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
             ((RecyclerView) binding.productsRecyclerView).setAdapter(new ProductAdapter(adapterItems, fragment.onProductClick));
             // An empty product list is treated as a connectivity problem: a long toast plus the
             // no-network layout. The toast is skipped when the fragment has no context.
             if (list.isEmpty()) {
-                Context context = fragment.g();
+                Context context = fragment.getContext();
                 Context applicationContext;
                 if (context != null) {
                     applicationContext = context.getApplicationContext();
@@ -74,14 +74,14 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
                 }
                 View noNetView = fragment.noNetHmeConstLayout;
                 if (noNetView == null) {
-                    f_2.m1("noNetHmeConstLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("noNetHmeConstLayout");
                     throw null;
                 }
                 noNetView.setVisibility(View.VISIBLE);
             } else {
                 View noNetView = fragment.noNetHmeConstLayout;
                 if (noNetView == null) {
-                    f_2.m1("noNetHmeConstLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("noNetHmeConstLayout");
                     throw null;
                 }
                 // 8 is View.GONE, so the no-network layout takes no space once products arrive.
@@ -95,13 +95,13 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
         if (list == null || list.isEmpty()) {
             View view = fragment.sliderRecyclerView;
             if (view == null) {
-                f_2.m1("sliderRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("sliderRecyclerView");
                 throw null;
             }
             view.setVisibility(8);
             View view2 = fragment.indicatorContainer;
             if (view2 == null) {
-                f_2.m1("indicatorContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("indicatorContainer");
                 throw null;
             }
             view2.setVisibility(8);
@@ -115,7 +115,7 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
         while (true) {
             if (iterator.hasNext()) {
                 SliderData next = iterator.next();
-                if (f_2.f(next.getSliderName(), "Home")) {
+                if (Intrinsics.areEqual(next.getSliderName(), "Home")) {
                     sliderData = next;
                     break;
                 }
@@ -136,7 +136,7 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
         if (sliderData2 != null && sliderData2.getAutoScrollDelay() != null && sliderData2.getAutoScrollDelay().length() != 0) {
             autoScrollDelay = Long.parseLong(sliderData2.getAutoScrollDelay());
         }
-        fragment.retryDelayMs = autoScrollDelay;
+        fragment.autoSlideIntervalMs = autoScrollDelay;
 
         View view6 = fragment.sliderRecyclerView;
         if (view6 != null)
@@ -146,13 +146,13 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
             if (view7 != null)
             {
                 view7.setVisibility(View.VISIBLE);
-                List filteredList = o_2.H0(list, new FilterPredicate(3));
+                List filteredList = CollectionsKt.sortedWith(list, new FilterPredicate(3));
                 TransactionSliderAdapter sliderAdapter = fragment.sliderAdapter;
                 // Items are replaced before the new size is passed on, so both use the same
                 // filtered count.
                 sliderAdapter.items = filteredList;
                 int size = filteredList.size();
-                sliderAdapter.a.c(size);
+                sliderAdapter.notifyDataSetChanged();
 
                 HomeFragment $this$updateIndicators = fragment;
                 int indicatorCount = filteredList.size();
@@ -164,14 +164,13 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
                     viewGroup.removeAllViews();
                     for (int i2 = 0; i2 < indicatorCount; i2++)
                     {
-                        View indicator = new ImageView($this$updateIndicators.K());
+                        View indicator = new ImageView($this$updateIndicators.requireContext());
 
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.setMargins(8, 0, 8, 0);
                         indicator.setLayoutParams(params);
-                        Context context = $this$updateIndicators.K();
-                        Object lock = b0.d_2.a;
-                        Drawable drawable = b0.b_2.b(context, R.drawable.ic_indicator_inactive_12);
+                        Context context = $this$updateIndicators.requireContext();
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_indicator_inactive_12);
                         ((ImageView) indicator).setImageDrawable(drawable);
                         viewGroup = $this$updateIndicators.indicatorContainer;
                         if (viewGroup != null)
@@ -180,7 +179,7 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
                         }
                         else
                         {
-                            f_2.m1("indicatorContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("indicatorContainer");
                             throw null;
                         }
                     }
@@ -192,27 +191,27 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
                 }
                 else
                 {
-                    f_2.m1("indicatorContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("indicatorContainer");
                     throw null;
                 }
             }
             else
             {
-                f_2.m1("indicatorContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("indicatorContainer");
                 throw null;
             }
 
         }
         else
         {
-            f_2.m1("sliderRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderRecyclerView");
             throw null;
         }
     }
 
     @Override
-    public final Object w(Object p) {
-        p_2 unit = p_2.a;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 onDataLoaded((List) p);
@@ -224,12 +223,12 @@ public final class HomeDataObserver extends l_2 implements g4.b_2 {
             }
             default -> {
                 Product product = (Product) p;
-                f_2.q("product", product);
+                Intrinsics.checkNotNullParameter(product, "product");
                 int i = HomeFragment.INITIAL_VALUE;
                 HomeFragment f = fragment;
-                CartViewModel productViewModel = (CartViewModel) f.viewModel.getValue();
-                productViewModel.selectedProduct.f(product);
-                f_2.Y(f).m(R.id.action_nav_home_to_nav_productFragment, null, null);
+                OrderViewModel productViewModel = new androidx.lifecycle.ViewModelProvider(f.requireActivity()).get(OrderViewModel.class);
+                productViewModel.selectedProduct.setValue(product);
+                androidx.navigation.fragment.NavHostFragment.findNavController(f).navigate(R.id.action_nav_home_to_nav_productFragment, null, null);
                 return unit;
             }
         }

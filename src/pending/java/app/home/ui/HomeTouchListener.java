@@ -6,53 +6,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinia.ixvinia.ui.home.HomeFragment;
 
-import listeners.q0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import v3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.n1_2;
-import v6.y_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 /**
  * Pauses auto-sliding while the slider is touched and restarts it on release.
  */
-public final class HomeTouchListener implements q0_2 {
+public final class HomeTouchListener implements RecyclerView.OnItemTouchListener {
     public final HomeFragment fragment;
     public HomeTouchListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final boolean a(RecyclerView rv, MotionEvent e) {
-        f_2.q("rv", rv);
-        f_2.q("e", e);
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // ACTION_DOWN (0) turns auto-sliding off and stops any running slide job.
         if (e.getAction() == 0) {
             fragment.autoSlideEnabled = false;
-            n1_2 slideJob = fragment.loadJob;
+            Job slideJob = fragment.loadJob;
             if (slideJob != null) {
-                y_2.l(slideJob);
+                slideJob.cancel((CancellationException) null);
             }
         } else if (e.getAction() == 1 || e.getAction() == 3) {
-            // ACTION_UP (1) or ACTION_CANCEL (3) restarts sliding with the adapter's current item
-            // count.
-            int itemCount = fragment.sliderAdapter.a();
+            // ACTION_UP (1) or ACTION_CANCEL (3) restarts sliding from the adapter's current
+            // slide.
+            int current = ((LinearLayoutManager) fragment.sliderRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             if (fragment.autoSlideEnabled) {
-                fragment.loadSliders(itemCount);
+                fragment.loadSliders(current);
             }
             fragment.autoSlideEnabled = true;
-            fragment.loadSliders(fragment.sliderAdapter.a());
+            fragment.loadSliders(current);
         }
         // Returning false never intercepts the touch, so the list still scrolls normally.
         return false;
     }
     @Override
-    public final void b(RecyclerView rv, MotionEvent e) {
-        f_2.q("rv", rv);
-        f_2.q("e", e);
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

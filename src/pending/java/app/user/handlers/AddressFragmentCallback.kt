@@ -5,23 +5,26 @@ import android.view.inputmethod.InputMethodManager
 import com.ixvinia.ixvinia.R
 import com.ixvinia.ixvinia.ui.user.AddressFragment
 import app.auth.LoggedInUserHolder
-import callbacks.SelectionCallback
-import functions.FunctionBase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 class AddressFragmentCallback(
     val fragment: AddressFragment,
     val mode: Int
-) : FunctionBase(1), SelectionCallback {
+) : (Any?) -> Unit {
     /**
      * Mode 0 expects a LoggedInUserHolder; any other mode expects a search entry string.
      */
-    override operator fun invoke(v: Any?): Any? {
+    override operator fun invoke(v: Any?) {
         when (mode) {
             0 -> {
                 val user = v as LoggedInUserHolder?
                 if (user?.loggedInUser != null) {
-                    fragment.pendingText = user.loggedInUser.username
+                    fragment.customerId = user.loggedInUser.username
+                    // Loads the saved address for this customer, as OrderLoadedCallback loads orders
+                    val viewModel = fragment.districtViewModel.value
+                    viewModel.viewModelScope.launch { deleteAddressTask(viewModel, user.loggedInUser.username) }
                 }
                 return Unit
             }
@@ -33,10 +36,9 @@ class AddressFragmentCallback(
                 val labelFromSearch = phoneAndAddress?.getOrNull(0)
                 val phoneNoFromSearch = phoneAndAddress?.getOrNull(1)
                 val imm =
-                    fragment.K().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 if (!phoneNoFromSearch.isNullOrBlank()) {
-                    val viewModel = fragment.viewModel
                     // Matches an optional "+", an optional "88", then 01, a digit 3 to 9 and eight
                     // more digits, e.g. "+8801712345678".
                     val pattern = Pattern.compile("^\\+?(88)?01[3-9]\\d{8}$")
@@ -50,7 +52,7 @@ class AddressFragmentCallback(
                 }
                 // Reached for a blank, missing or non-matching phone; the field text stays
                 // unchanged.
-                fragment.mobileNo.error = fragment.k(R.string.invalid_mobileNo)
+                fragment.mobileNo.error = fragment.getString(R.string.invalid_mobileNo)
                 return Unit
             }
         }

@@ -10,11 +10,16 @@ import com.ixvinia.ixvinia.data.model.Address;
 import com.ixvinia.ixvinia.databinding.FragmentAddressBinding;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills the address form from a loaded Address. It also switches the screen between the formatted
  * summary and the input form.
  */
-public final class AddressLoadedCallback extends h4.l_2 implements g4.b_2 {
+public final class AddressLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditText nameView;
 
     public final EditText houseRoadNoView;
@@ -41,7 +46,7 @@ public final class AddressLoadedCallback extends h4.l_2 implements g4.b_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Unit invoke(Object obj) {
         Address address = (Address) obj;
         if (address != null) {
             this.nameView.setText(address.getName());
@@ -51,44 +56,44 @@ public final class AddressLoadedCallback extends h4.l_2 implements g4.b_2 {
             this.districtView.setText(address.getDistrict());
             // The mobile field belongs to the fragment, not to this callback. If it is unset, the
             // callback ends in an exception before the summary is built.
-            TextView textView = this.fragment.mobileNoInput;
+            TextView textView = this.fragment.mobileNo;
             if (textView == null) {
-                v3.f_2.m1("mobileNo");
+                Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
                 throw null;
             }
             textView.setText(address.getMobileNo());
             this.noteView.setText(address.getNote());
             FragmentAddressBinding fragmentAddressBinding = this.fragment.binding;
-            v3.f_2.n(fragmentAddressBinding);
+            Intrinsics.checkNotNull(fragmentAddressBinding);
             // These seven values feed the formatted_address resource in this order. The
             // placeholders there must follow the same order.
-            String string = this.fragment.l(R.string.formatted_address, address.getName(), address.getHouseRoadNo(), address.getVillage(), address.getPoliceStation(), address.getDistrict(), address.getMobileNo(), address.getNote());
+            String string = this.fragment.getString(R.string.formatted_address, address.getName(), address.getHouseRoadNo(), address.getVillage(), address.getPoliceStation(), address.getDistrict(), address.getMobileNo(), address.getNote());
             fragmentAddressBinding.formattedAddress.setText(string);
             FragmentAddressBinding fragmentAddressBinding2 = this.fragment.binding;
-            v3.f_2.n(fragmentAddressBinding2);
+            Intrinsics.checkNotNull(fragmentAddressBinding2);
             View addressTxtConstraint = fragmentAddressBinding2.addressTxtConstraint;
-            v3.f_2.p("addressTxtConstraint", addressTxtConstraint);
+            Intrinsics.checkNotNullExpressionValue(addressTxtConstraint, "addressTxtConstraint");
             addressTxtConstraint.setVisibility(View.VISIBLE);
             FragmentAddressBinding fragmentAddressBinding3 = this.fragment.binding;
-            v3.f_2.n(fragmentAddressBinding3);
+            Intrinsics.checkNotNull(fragmentAddressBinding3);
             View addressInputConstraint = fragmentAddressBinding3.addressInputConstraint;
-            v3.f_2.p("addressInputConstraint", addressInputConstraint);
+            Intrinsics.checkNotNullExpressionValue(addressInputConstraint, "addressInputConstraint");
             // 8 is View.GONE, so with a saved address only the summary stays visible.
             addressInputConstraint.setVisibility(8);
         } else {
             // A null address means no saved address. The summary is hidden, the input form is
             // shown and the fields keep their current text.
             FragmentAddressBinding fragmentAddressBinding4 = this.fragment.binding;
-            v3.f_2.n(fragmentAddressBinding4);
+            Intrinsics.checkNotNull(fragmentAddressBinding4);
             View addressTxtConstraint = fragmentAddressBinding4.addressTxtConstraint;
-            v3.f_2.p("addressTxtConstraint", addressTxtConstraint);
+            Intrinsics.checkNotNullExpressionValue(addressTxtConstraint, "addressTxtConstraint");
             addressTxtConstraint.setVisibility(View.GONE);
             FragmentAddressBinding fragmentAddressBinding5 = this.fragment.binding;
-            v3.f_2.n(fragmentAddressBinding5);
+            Intrinsics.checkNotNull(fragmentAddressBinding5);
             View addressInputConstraint = fragmentAddressBinding5.addressInputConstraint;
-            v3.f_2.p("addressInputConstraint", addressInputConstraint);
+            Intrinsics.checkNotNullExpressionValue(addressInputConstraint, "addressInputConstraint");
             addressInputConstraint.setVisibility(View.VISIBLE);
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

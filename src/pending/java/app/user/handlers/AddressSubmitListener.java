@@ -8,10 +8,18 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.navigation.DispatchLambda;
-import app.util.FunctionWrapper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import observers.FunctionWrapper;
 
 import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Submit handler for the address form. It checks the mobile number, reads every field once and
@@ -49,25 +57,25 @@ public final class AddressSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddressFragment addressFragment = this.fragment;
-        EditText mobileNoField = addressFragment.mobileNoInput;
+        EditText mobileNoField = addressFragment.mobileNo;
         if (mobileNoField == null) {
-            v3.f_2.m1("mobileNo");
+            Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
             throw null;
         }
         // An empty mobile number stops the submit with a short toast. This happens before the
         // progress bar is made visible.
         Editable mobileText = mobileNoField.getText();
-        if (u6.k_2.L1(mobileText)) {
-            Toast.makeText(addressFragment.K(), "Please enter a mobile number", Toast.LENGTH_SHORT).show();
+        if (StringsKt.isBlank(mobileText)) {
+            Toast.makeText(addressFragment.requireContext(), "Please enter a mobile number", Toast.LENGTH_SHORT).show();
             return;
         }
         this.progressBar.setVisibility(View.VISIBLE);
         UserViewModel userViewModel = (UserViewModel) addressFragment.districtViewModel.getValue();
         // The customer id held by the fragment must be set before submitting. When it is null the
         // click ends in an exception and no update is started.
-        String customerId = addressFragment.pendingText;
+        String customerId = addressFragment.customerId;
         if (customerId == null) {
-            v3.f_2.m1("customerId");
+            Intrinsics.throwUninitializedPropertyAccessException("customerId");
             throw null;
         }
         String nameText = this.name.getText().toString();
@@ -75,33 +83,33 @@ public final class AddressSubmitListener implements View.OnClickListener {
         String villageText = this.village.getText().toString();
         String policeStationText = this.policeStation.getText().toString();
         String districtText = this.district.getText().toString();
-        EditText mobileNoInput = addressFragment.mobileNoInput;
+        EditText mobileNoInput = addressFragment.mobileNo;
         if (mobileNoInput == null) {
-            v3.f_2.m1("mobileNo");
+            Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
             throw null;
         }
         String mobileNo = mobileNoInput.getText().toString();
         String note = this.note.getText().toString();
-        v3.f_2.q("name", nameText);
-        v3.f_2.q("houseRoadNo", houseRoadNoText);
-        v3.f_2.q("village", villageText);
-        v3.f_2.q("policeStation", policeStationText);
-        v3.f_2.q("district", districtText);
-        v3.f_2.q("mobileNo", mobileNo);
-        v3.f_2.q("note", note);
+        Intrinsics.checkNotNullParameter(nameText, "name");
+        Intrinsics.checkNotNullParameter(houseRoadNoText, "houseRoadNo");
+        Intrinsics.checkNotNullParameter(villageText, "village");
+        Intrinsics.checkNotNullParameter(policeStationText, "policeStation");
+        Intrinsics.checkNotNullParameter(districtText, "district");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+        Intrinsics.checkNotNullParameter(note, "note");
         // Offline, the error response goes into the same live data the observer below watches, so
         // both outcomes reach one handler.
         if (!userViewModel.isNetworkAvailable()) {
-            userViewModel.responseLiveData.f(new ServerResponse("error", "No Internet Connection"));
+            userViewModel.responseLiveData.setValue(new ServerResponse("error", "No Internet Connection"));
         } else {
-            v6.y_2.U(n4.d0_2.P0(userViewModel), null, new UpdateAddressTask(userViewModel, customerId, nameText, houseRoadNoText, villageText, policeStationText, districtText, mobileNo, note, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAddressTaskKt.updateAddressTask(userViewModel, customerId, nameText, houseRoadNoText, villageText, policeStationText, districtText, mobileNo, note, continuation));
         }
         // A new observer is attached on every click, after the request has been started.
         UserViewModel userViewModel2 = (UserViewModel) addressFragment.districtViewModel.getValue();
-        d1.f1_2 viewLifecycleOwner = addressFragment.m();
+        LifecycleOwner viewLifecycleOwner = addressFragment.getViewLifecycleOwner();
         // The progress bar is handed to the response handler. Nothing on this path hides it.
         DispatchLambda responseHandler = new DispatchLambda(addressFragment, 2, this.progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(8, responseHandler);
-        userViewModel2.responseLiveData.e(viewLifecycleOwner, functionWrapper);
+        userViewModel2.responseLiveData.observe(viewLifecycleOwner, functionWrapper);
     }
 }

@@ -21,12 +21,12 @@ suspend fun createAddressTask(
 ) {
     // Twelve arguments go to createAddress in this order. An ErrorResult yields a fixed error
     // response; any other non-success result leaves responseLiveData unchanged.
-    when (val result = viewModel.userApi.createAddress
+    when (val result = viewModel.userApi.updateProfile
         (id, username, email, password, mobileNo, address, upazilasNo, district, benefitsNo,
         connectionType, hasConnection, providerName)
     ) {
-        is SuccessResult -> viewModel.responseLiveData.f(result.data)
-        is ErrorResult -> viewModel.responseLiveData.f(
+        is SuccessResult -> viewModel.responseLiveData.setValue(result.data)
+        is ErrorResult -> viewModel.responseLiveData.setValue(
             ServerResponse("error", "Transaction failed, server is busy")
         )
         else -> {}

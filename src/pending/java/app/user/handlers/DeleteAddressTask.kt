@@ -6,7 +6,7 @@ suspend fun deleteAddressTask(viewModel: UserViewModel, id: String) {
     try {
         // Only a SuccessResult is passed on; other results and exceptions are dropped.
         when (val result = viewModel.userApi.getAddress(id)) {
-            is SuccessResult -> viewModel.deleteResultLiveData.f(result.data)
+            is SuccessResult -> viewModel.deleteResultLiveData.setValue(result.data)
             else -> {}
         }
     } catch (e: Exception) { }

@@ -5,11 +5,15 @@ import android.widget.Button;
 import com.ixvinia.ixvinia.databinding.FragmentDeliveryBinding;
 import com.ixvinia.ixvinia.ui.user.DeliveryFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily supplies one of the delivery tab buttons from the binding. buttonIndex 0 gives the agent
  * order button, 1 the assigned order button and any other value the delivered order button.
  */
-public final class DeliveryButtonProvider extends h4.l_2 implements g4.a_2 {
+public final class DeliveryButtonProvider extends Lambda<Button> implements Function0<Button> {
     public final int buttonIndex;
 
     public final DeliveryFragment fragment;
@@ -21,7 +25,7 @@ public final class DeliveryButtonProvider extends h4.l_2 implements g4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Button invoke() {
         switch (this.buttonIndex) {
             case 0:
                 return getButton();
@@ -39,17 +43,17 @@ public final class DeliveryButtonProvider extends h4.l_2 implements g4.a_2 {
         switch (buttonIndex) {
             case 0:
                 FragmentDeliveryBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
                 Button button = binding.btnAgentOrder;
                 return button;
             case 1:
                 FragmentDeliveryBinding binding1 = fragment.binding;
-                v3.f_2.n(binding1);
+                Intrinsics.checkNotNull(binding1);
                 Button button1 = binding1.btnAgentAssignedOrder;
                 return button1;
             default:
                 FragmentDeliveryBinding binding2 = fragment.binding;
-                v3.f_2.n(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Button button2 = binding2.btnAgentDeliveredOrder;
                 return button2;
         }

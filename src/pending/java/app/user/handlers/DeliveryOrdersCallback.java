@@ -9,11 +9,16 @@ import app.data.OrdersAdapter;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One callback type serves several results, chosen by mode. Mode 0 receives the logged-in user and
  * stores its username. Every other mode receives an order list and shows it.
  */
-public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
+public final class DeliveryOrdersCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
 
     public final DeliveryFragment fragment;
@@ -25,7 +30,7 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (mode) {
             case 0: {
                 LoggedInUserHolder loggedInUser = (LoggedInUserHolder) obj;
@@ -35,20 +40,20 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
                     String username = loggedInUser.user.getUsername();
                     fragment.pendingStatus = username;
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 showFilteredOrders((List<Order>) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 showFilteredOrders((List<Order>) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             case 3:
                 showFilteredOrders((List<Order>) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             default:
                 showFilteredOrders((List<Order>) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -60,17 +65,17 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
         switch (mode) {
             // Modes 1 and 2 set the first flag. Mode 2 comes from the agent order tab.
             case 1: {
-                v3.f_2.q("filteredOrders", filteredOrders);
+                Intrinsics.checkNotNullParameter(filteredOrders, "filteredOrders");
 
                 FragmentDeliveryBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
 
                 OrdersAdapter orderAdapter = new OrdersAdapter(
                         filteredOrders,
                         true,
                         false,
                         false,
-                        fragment.m(),
+                        fragment.getViewLifecycleOwner(),
                         fragment.getDeliveryViewModel(),
                         fragment.getOrderViewModel()
                 );
@@ -80,17 +85,17 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
             }
 
             case 2: {
-                v3.f_2.q("filteredOrders", filteredOrders);
+                Intrinsics.checkNotNullParameter(filteredOrders, "filteredOrders");
 
                 FragmentDeliveryBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
 
                 OrdersAdapter orderAdapter = new OrdersAdapter(
                         filteredOrders,
                         true,
                         false,
                         false,
-                        fragment.m(),
+                        fragment.getViewLifecycleOwner(),
                         fragment.getDeliveryViewModel(),
                         fragment.getOrderViewModel()
                 );
@@ -100,10 +105,10 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
             }
 
             case 3: {
-                v3.f_2.q("filteredOrders", filteredOrders);
+                Intrinsics.checkNotNullParameter(filteredOrders, "filteredOrders");
 
                 FragmentDeliveryBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // Mode 3 comes from the assigned orders tab and sets only the second flag.
                 OrdersAdapter orderAdapter = new OrdersAdapter(
@@ -111,7 +116,7 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
                         false,
                         true,
                         false,
-                        fragment.m(),
+                        fragment.getViewLifecycleOwner(),
                         fragment.getDeliveryViewModel(),
                         fragment.getOrderViewModel()
                 );
@@ -121,10 +126,10 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
             }
 
             default: {
-                v3.f_2.q("filteredOrders", filteredOrders);
+                Intrinsics.checkNotNullParameter(filteredOrders, "filteredOrders");
 
                 FragmentDeliveryBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // Mode 4 (delivered tab) and any other mode set only the third flag.
                 OrdersAdapter orderAdapter = new OrdersAdapter(
@@ -132,7 +137,7 @@ public final class DeliveryOrdersCallback extends h4.l_2 implements g4.b_2 {
                         false,
                         false,
                         true,
-                        fragment.m(),
+                        fragment.getViewLifecycleOwner(),
                         fragment.getDeliveryViewModel(),
                         fragment.getOrderViewModel()
                 );

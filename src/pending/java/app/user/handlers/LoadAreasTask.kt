@@ -4,7 +4,7 @@ suspend fun loadAreasTask(viewModel: UserViewModel, areas: String) {
     try {
         // The raw response is passed on as is; an exception leaves areasLiveData unchanged.
         val response = viewModel.userApi.fetchItems(areas)
-        viewModel.areasLiveData.f(response)
+        viewModel.areasLiveData.setValue(response)
     } catch (e: Exception) {
     }
 }

@@ -4,7 +4,7 @@ suspend fun loadDistrictsTask(viewModel: UserViewModel, districts: String) {
     try {
         // The raw response is passed on as is; an exception leaves districtsLiveData unchanged.
         val response = viewModel.userApi.fetchByName(districts)
-        viewModel.districtsLiveData.f(response)
+        viewModel.districtsLiveData.setValue(response)
     } catch (e: Exception) {
     }
 }

@@ -10,15 +10,20 @@ import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import app.auth.AuthViewModel;
-import app.auth.LogoutUser;
+import app.auth.LogoutUserKt;
 
 import databinding.FragmentUserBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a ServerResponse for one of three actions chosen by mode. Mode 1 ends in logout; the
  * others refresh user data on success.
  */
-public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 {
+public final class MobileNumberResponseHandler extends Lambda implements Function1 {
 
     public final int mode;
     public final UserFragment userFragment;
@@ -36,25 +41,25 @@ public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 
             case 0:
                 // A null response skips straight to hiding the progress bar.
                 if (response != null) {
-                    if (v3.f_2.f(response.getStatus(), "success")) {
+                    if (Intrinsics.areEqual(response.getStatus(), "success")) {
                         String message = response.getMessage();
                         // A success without a message returns early. There is no refresh, the
                         // input group stays shown and the progress bar stays visible.
                         if (message == null) return;
                         int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
                         userFragment.showToast(message);
-                        userFragment.getUserViewModel().refresh();
+                        userFragment.getUserViewModel().loadLoggedInUser();
                         FragmentUserBinding binding = userFragment.binding;
-                        v3.f_2.n(binding);
+                        Intrinsics.checkNotNull(binding);
                         // On success the input group is hidden and the text group shown in its
                         // place.
                         Group layout2 = binding.groupInputMobileNo;
-                        v3.f_2.p("groupInputMobileNo", layout2);
+                        Intrinsics.checkNotNullExpressionValue(layout2, "groupInputMobileNo");
                         layout2.setVisibility(View.GONE);
                         FragmentUserBinding binding2 = userFragment.binding;
-                        v3.f_2.n(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         Group layout = binding2.groupTxtMobileNo;
-                        v3.f_2.p("groupTxtMobileNo", layout);
+                        Intrinsics.checkNotNullExpressionValue(layout, "groupTxtMobileNo");
                         layout.setVisibility(View.VISIBLE);
                     } else {
                         String message = response.getMessage();
@@ -70,7 +75,7 @@ public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 
 
             case 1:
                 // on success the user is logged out and sent back to the home screen
-                if (v3.f_2.f(response != null ? response.getStatus() : null, "success")) {
+                if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "success")) {
                     String message = response.getMessage();
                     if (message != null) {
                         int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
@@ -78,9 +83,9 @@ public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 
                     }
                     int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
                     AuthViewModel authViewModel = userFragment.getUserViewModel();
-                    v6.y_2.U(n4.d0_2.P0(authViewModel), null, new LogoutUser(authViewModel, null), 3);
-                    v3.f_2.Y(userFragment).m(R.id.nav_home, null, null);
-                } else if (v3.f_2.f(response != null ? response.getStatus() : null, "error")) {
+                    LogoutUserKt.logoutUser(authViewModel);
+                    NavHostFragment.findNavController(userFragment).navigate(R.id.nav_home, null, null);
+                } else if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "error")) {
                     String message = response.getMessage();
                     if (message != null) {
                         int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
@@ -91,11 +96,11 @@ public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 
                 break;
 
             default:
-                if (v3.f_2.f(response != null ? response.getStatus() : null, "success")) {
+                if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "success")) {
                     int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
                     // The refresh runs before the message check, so it happens even when the
                     // message is null.
-                    userFragment.getUserViewModel().refresh();
+                    userFragment.getUserViewModel().loadLoggedInUser();
                     String message = response.getMessage();
                     if (message == null) return;
                     userFragment.showToast(message);
@@ -114,8 +119,8 @@ public final class MobileNumberResponseHandler extends h4.l_2 implements g4.b_2 
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invoke(Object obj) {
         handleResponse((ServerResponse) obj);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

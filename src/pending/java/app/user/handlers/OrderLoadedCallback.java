@@ -12,12 +12,21 @@ import java.util.List;
 import app.auth.LoggedInUserHolder;
 import app.comparators.OrderComparator;
 import app.data.OrderAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 receives the logged-in user, stores its username and starts a task on the view model.
  * Every other mode receives orders and lists only those belonging to that user.
  */
-public final class OrderLoadedCallback extends h4.l_2 implements g4.b_2 {
+public final class OrderLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OrderFragment fragment;
 
     public final int mode;
@@ -29,7 +38,7 @@ public final class OrderLoadedCallback extends h4.l_2 implements g4.b_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (mode) {
             case 0: {
                 LoggedInUserHolder loggedInUser = (LoggedInUserHolder) obj;
@@ -38,27 +47,26 @@ public final class OrderLoadedCallback extends h4.l_2 implements g4.b_2 {
                     // only trips if the username itself is null.
                     fragment.pendingStatus = loggedInUser.user.getUsername();
 
-                    UserViewModel userViewModel = (UserViewModel) fragment.deliveryViewModel.getValue();
+                    UserViewModel userViewModel = fragment.getDeliveryViewModel();
                     String customerId = fragment.pendingStatus;
                     if (customerId == null) {
-                        v3.f_2.m1("customerId");
+                        Intrinsics.throwUninitializedPropertyAccessException("customerId");
                         throw null;
                     }
 
-                    v6.y_2.U(
-                            n4.d0_2.P0(userViewModel),
-                            null,
-                            new LoadDistrictsTask(userViewModel, customerId, null),
-                            3
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(userViewModel),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> LoadDistrictsTaskKt.loadDistrictsTask(userViewModel, customerId, continuation)
                     );
                 }
 
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 List<Order> filteredOrders = (List<Order>) obj;
-                v3.f_2.n(filteredOrders);
+                Intrinsics.checkNotNull(filteredOrders);
 
                 // Only orders whose customer id equals pendingStatus are kept. An unset
                 // pendingStatus ends in an exception for any non-empty list. An empty list passes
@@ -68,27 +76,27 @@ public final class OrderLoadedCallback extends h4.l_2 implements g4.b_2 {
                     String customerId = ((Order) element).getCustomerId();
 
                     if (fragment.pendingStatus != null) {
-                        if (v3.f_2.f(customerId, fragment.pendingStatus)) {
+                        if (Intrinsics.areEqual(customerId, fragment.pendingStatus)) {
                             filteredList.add(element);
                         }
                     } else {
-                        v3.f_2.m1("customerId");
+                        Intrinsics.throwUninitializedPropertyAccessException("customerId");
                         throw null;
                     }
                 }
 
-                List<Order> assignedOrders = w3.o_2.H0(
+                List<Order> assignedOrders = CollectionsKt.sortedWith(
                         filteredList,
                         new OrderComparator(5)
                 );
-                FragmentOrderBinding binding = fragment.binding;
-                v3.f_2.n(binding);
+                FragmentOrderBinding binding = fragment.get_binding();
+                Intrinsics.checkNotNull(binding);
                 ((RecyclerView) binding.ordersRecyclerView).setAdapter(new OrderAdapter(
                         assignedOrders,
                         fragment.m(),
-                        (UserViewModel) fragment.deliveryViewModel.getValue()
+                        fragment.getDeliveryViewModel()
                 ));
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

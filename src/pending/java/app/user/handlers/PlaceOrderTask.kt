@@ -7,8 +7,8 @@ suspend fun placeOrderTask(viewModel: UserViewModel, id: Int, name: String, pric
     // Calls updateItem with the given fields; any non-success result becomes a fixed "error"
     // ServerResponse in responseLiveData.
     when (val result = viewModel.userApi.updateItem(id, name, price, gasCode, description)) {
-        is SuccessResult -> viewModel.responseLiveData.f(result.data)
-        else -> viewModel.responseLiveData.f(
+        is SuccessResult -> viewModel.responseLiveData.setValue(result.data)
+        else -> viewModel.responseLiveData.setValue(
             ServerResponse("error", "UserVM Server is busy. Try again later")
         )
     }

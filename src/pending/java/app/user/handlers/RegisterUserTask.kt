@@ -15,11 +15,11 @@ suspend fun registerUserTask(
     // gives responseLiveData a value.
     when (result) {
         is SuccessResult -> {
-            viewModel.responseLiveData.f(result.data as ServerResponse?)
+            viewModel.responseLiveData.setValue(result.data as ServerResponse?)
         }
 
         else -> {
-            viewModel.responseLiveData.f(ServerResponse("error", "Server busy. Try again later"))
+            viewModel.responseLiveData.setValue(ServerResponse("error", "Server busy. Try again later"))
         }
     }
 }

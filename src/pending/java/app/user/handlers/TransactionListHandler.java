@@ -8,7 +8,11 @@ import app.data.TransactionSliderAdapter;
 
 import databinding.FragmentUserBinding;
 
-import sorting.IndexedComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +21,7 @@ import java.util.List;
 /**
  * Handles a loaded list. Mode 0 expects transactions and any other mode expects payment services.
  */
-public final class TransactionListHandler extends h4.l_2 implements g4.b_2 {
+public final class TransactionListHandler extends Lambda implements Function1 {
 
     public final int mode;
     public final UserFragment userFragment;
@@ -31,21 +35,21 @@ public final class TransactionListHandler extends h4.l_2 implements g4.b_2 {
     public final void handleTransactions(List list) {
         switch (mode) {
             case 0: {
-                v3.f_2.n(list);
+                Intrinsics.checkNotNull(list);
                 List filtered = new ArrayList();
                 for (Object obj : list) {
                     Transaction t = (Transaction) obj;
-                    // Kept when v3.f_2.f holds for the from side or the to side against
-                    // selectedDistrict. An empty result still gets an adapter.
-                    if (v3.f_2.f(t.getTransactionFrom(), userFragment.selectedDistrict) ||
-                            v3.f_2.f(t.getTransactionTo(), userFragment.selectedDistrict)) {
+                    // Kept when the from side or the to side is the signed-in user. An empty
+                    // result still gets an adapter.
+                    if (Intrinsics.areEqual(t.getTransactionFrom(), userFragment.username) ||
+                            Intrinsics.areEqual(t.getTransactionTo(), userFragment.username)) {
                         filtered.add(obj);
                     }
                 }
 
-                List sorted = w3.o_2.H0(filtered, new IndexedComparator(6));
+                List sorted = CollectionsKt.sortedWith(filtered, (a, b) -> Integer.compare(((Transaction) b).getTransactionId(), ((Transaction) a).getTransactionId()));
                 FragmentUserBinding binding = userFragment.binding;
-                v3.f_2.n(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // A new adapter replaces the previous one on every update.
                 TransactionSliderAdapter adapter = new TransactionSliderAdapter(sorted);
@@ -53,7 +57,7 @@ public final class TransactionListHandler extends h4.l_2 implements g4.b_2 {
                 break;
             }
             default: {
-                v3.f_2.n(list);
+                Intrinsics.checkNotNull(list);
                 Object fingcashService = null;
                 Iterator iterator = list.iterator();
                 while (true) {
@@ -62,7 +66,7 @@ public final class TransactionListHandler extends h4.l_2 implements g4.b_2 {
                     PaymentService service = (PaymentService) item;
                     // The loop stops at the first match, so with duplicates the earliest service
                     // wins.
-                    if (v3.f_2.f(service.getPaymentServiceName(), "fingcash")) {
+                    if (Intrinsics.areEqual(service.getPaymentServiceName(), "fingcash")) {
                         fingcashService = item;
                         break;
                     }
@@ -87,15 +91,15 @@ public final class TransactionListHandler extends h4.l_2 implements g4.b_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invoke(Object obj) {
         // Both branches are the same; the mode matters only inside handleTransactions.
         switch (mode) {
             case 0:
                 handleTransactions((List) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             default:
                 handleTransactions((List) obj);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

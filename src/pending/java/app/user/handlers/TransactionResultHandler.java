@@ -12,12 +12,16 @@ import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import databinding.FragmentUserBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the ServerResponse of a transaction request to the form. Nearly every path ends by
  * hiding the progress bar.
  */
-public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
+public final class TransactionResultHandler extends Lambda implements Function1 {
 
     public final UserFragment userFragment;
     public final Group transactionGroup;
@@ -44,7 +48,7 @@ public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invoke(Object obj) {
         ServerResponse response = (ServerResponse) obj;
         // A null response or a null status only hides the progress bar.
         String status = response != null ? response.getStatus() : null;
@@ -86,9 +90,9 @@ public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
                         addMoneyButton.setBackgroundColor(Color.parseColor("#DADBFDDD"));
                         withdrawButton.setBackgroundColor(Color.parseColor("#DADBFDDD"));
                         FragmentUserBinding binding = userFragment.binding;
-                        v3.f_2.n(binding);
+                        Intrinsics.checkNotNull(binding);
                         View layout = binding.constraintLayoutTransactionHistory;
-                        v3.f_2.p("constraintLayoutTransactionHistory", layout);
+                        Intrinsics.checkNotNullExpressionValue(layout, "constraintLayoutTransactionHistory");
                         layout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
                         break;
@@ -106,9 +110,9 @@ public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
                         // Success refreshes user data before the district check, so the refresh
                         // happens even without a district.
                         int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
-                        userFragment.getUserViewModel().refresh();
+                        userFragment.getUserViewModel().loadLoggedInUser();
                         UserViewModel viewModel = userFragment.getAgentViewModel();
-                        String district = userFragment.selectedDistrict;
+                        String district = userFragment.username;
                         // With no selected district, addresses are not reloaded, and the form
                         // reset and progress hiding are skipped as well.
                         if (district != null) {
@@ -122,9 +126,9 @@ public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
                             addMoneyButton.setBackgroundColor(Color.parseColor("#DADBFDDD"));
                             withdrawButton.setBackgroundColor(Color.parseColor("#DADBFDDD"));
                             FragmentUserBinding binding = userFragment.binding;
-                            v3.f_2.n(binding);
+                            Intrinsics.checkNotNull(binding);
                             View layout = binding.constraintLayoutTransactionHistory;
-                            v3.f_2.p("constraintLayoutTransactionHistory", layout);
+                            Intrinsics.checkNotNullExpressionValue(layout, "constraintLayoutTransactionHistory");
                             layout.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                         }
@@ -140,6 +144,6 @@ public final class TransactionResultHandler extends h4.l_2 implements g4.b_2 {
         } else {
             progressBar.setVisibility(View.GONE);
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

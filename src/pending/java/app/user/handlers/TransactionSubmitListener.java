@@ -11,7 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
-import app.util.FunctionWrapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import observers.FunctionWrapper;
 
 /**
  * Submit handler for the transaction form. It validates balance, direction, payment service,
@@ -58,17 +65,17 @@ public final class TransactionSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int count = UserFragment.DEFAULT_STATE;
-        v3.f_2.q("$progressBar", progressBar);
-        v3.f_2.q("this$0", fragment);
-        v3.f_2.q("$btnWithdrawMoney", withdrawButton);
-        v3.f_2.q("$edtTransactionId", transactionIdInput);
-        v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
-        v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
-        v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
-        v3.f_2.q("$edtFingcashPin", fingcashPinInput);
-        v3.f_2.q("$btnAddMoney", addMoneyButton);
-        v3.f_2.q("$edtTransactionAmount", amountInput);
-        v3.f_2.q("$groupTransaction", transactionGroup);
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(withdrawButton, "$btnWithdrawMoney");
+        Intrinsics.checkNotNullParameter(transactionIdInput, "$edtTransactionId");
+        Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
+        Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
+        Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
+        Intrinsics.checkNotNullParameter(fingcashPinInput, "$edtFingcashPin");
+        Intrinsics.checkNotNullParameter(addMoneyButton, "$btnAddMoney");
+        Intrinsics.checkNotNullParameter(amountInput, "$edtTransactionAmount");
+        Intrinsics.checkNotNullParameter(transactionGroup, "$groupTransaction");
 
         progressBar.setVisibility(View.VISIBLE);
         // A balance below 50 stops the submit. For example, 49.99 is refused and 50 goes on.
@@ -82,14 +89,14 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             fragment.deleteAccountPassword = "credit";
             String merchantFin = fragment.selectedPaymentMethod;
             if (merchantFin == null) {
-                v3.f_2.m1("merchantFIN");
+                Intrinsics.throwUninitializedPropertyAccessException("merchantFIN");
                 throw null;
             }
             fragment.transactionId = merchantFin;
             fragment.mobileNumber = transactionIdInput.getText().toString();
             String merchantFpin = fragment.accountType;
             if (merchantFpin == null) {
-                v3.f_2.m1("merchantFPIN");
+                Intrinsics.throwUninitializedPropertyAccessException("merchantFPIN");
                 throw null;
             }
             fragment.accountCategory = merchantFpin;
@@ -104,7 +111,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             // the Fingcash PIN and becomes transactionPin.
             Editable theText = fingcashPinInput.getText();
 
-            if (u6.k_2.L1(theText)) {
+            if (StringsKt.isBlank(theText)) {
                 fragment.showToast("FuelDrop app password is not provided");
                 progressBar.setVisibility(View.GONE);
                 return;
@@ -116,7 +123,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             fragment.transactionId = transactionIdInput.getText().toString();
             String merchantFin = fragment.selectedPaymentMethod;
             if (merchantFin == null) {
-                v3.f_2.m1("merchantFIN");
+                Intrinsics.throwUninitializedPropertyAccessException("merchantFIN");
                 throw null;
             }
             fragment.mobileNumber = merchantFin;
@@ -124,27 +131,28 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             fragment.transactionAmount = "Add money to FuelDrop";
             if (!fingcashRadio.isChecked()) {
                 fragment.showToast("Select the Fingcash");
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             Editable theText = fingcashPinInput.getText();
-            v3.f_2.p("getText(...)", theText);
+            Intrinsics.checkNotNullExpressionValue(theText, "getText(...)");
 
-            if (u6.k_2.L1(theText)) {
+            if (StringsKt.isBlank(theText)) {
                 fragment.showToast("Fingcash PIN is not provided");
+                progressBar.setVisibility(View.GONE);
                 return;
             }
-            progressBar.setVisibility(View.GONE);
         }
         String merchantFin = fragment.selectedPaymentMethod;
         if (merchantFin == null) {
-            v3.f_2.m1("merchantFIN");
+            Intrinsics.throwUninitializedPropertyAccessException("merchantFIN");
             throw null;
         }
         String merchantFpin = fragment.accountType;
         // An empty merchant FIN skips the PIN null check and is refused just below as service
         // unavailable.
         if (merchantFin.length() != 0 && merchantFpin == null) {
-            v3.f_2.m1("merchantFPIN");
+            Intrinsics.throwUninitializedPropertyAccessException("merchantFPIN");
             throw null;
         }
         // Both merchant values must be non-empty, whichever service is selected.
@@ -156,14 +164,14 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         Editable theText = amountInput.getText();
         CharSequence sequence = theText;
         // The first character of the amount field is skipped before the value is read.
-        if (u6.k_2.L1(sequence.subSequence(1, sequence.length()).toString())) {
+        if (StringsKt.isBlank(sequence.subSequence(1, sequence.length()).toString())) {
             fragment.showToast("Transaction amount is not provided");
             progressBar.setVisibility(View.GONE);
             return;
         }
         theText = transactionIdInput.getText();
 
-        if (u6.k_2.L1(theText)) {
+        if (StringsKt.isBlank(theText)) {
             fragment.showToast("Account number for transaction is not provided");
             progressBar.setVisibility(View.GONE);
             return;
@@ -171,43 +179,43 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         UserViewModel agentViewModel = fragment.getAgentViewModel();
         String transactionFrom = fragment.transactionId;
         if (transactionFrom == null) {
-            v3.f_2.m1("transactionFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionFrom");
             throw null;
         }
 
         String transactionTo = fragment.mobileNumber;
         if (transactionTo == null) {
-            v3.f_2.m1("transactionTo");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionTo");
             throw null;
         }
 
         String transactionPin = fragment.accountCategory;
         if (transactionPin == null) {
-            v3.f_2.m1("transactionPin");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionPin");
             throw null;
         }
 
         // A null district ends the submit with no toast, and the progress bar is left as it is.
-        String district = fragment.selectedDistrict;
+        String district = fragment.username;
         if (district == null) {
             return;
         }
         String userPassword = fingcashPinInput.getText().toString();
         CharSequence theText1 = amountInput.getText();
-        v3.f_2.p("getText(...)", theText1);
-        // Same slice as the check above. For example, a field reading "$120" is sent as the amount
-        // "120".
-        String amount = theText1.subSequence(1, theText1.length()).toString();
+        Intrinsics.checkNotNullExpressionValue(theText1, "getText(...)");
+        // Only digits and the dot are sent. For example, a field reading "1,234.5৳" is sent as the amount
+        // "1234.5".
+        String amount = theText1.toString().replaceAll("[^\\d.]", "");
 
         String transactionDescription = fragment.transactionAmount;
         if (transactionDescription == null) {
-            v3.f_2.m1("transactionDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionDescription");
             throw null;
         }
 
         String paymentService = fragment.fingcashPin;
         if (paymentService == null) {
-            v3.f_2.m1("paymentService");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentService");
             throw null;
         }
 
@@ -217,26 +225,26 @@ public final class TransactionSubmitListener implements View.OnClickListener {
 
         String transactionType = fragment.deleteAccountPassword;
         if (transactionType == null) {
-            v3.f_2.m1("transactionType");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionType");
             throw null;
         }
-        v3.f_2.q("userPassword", userPassword);
-        v3.f_2.q("amount", amount);
+        Intrinsics.checkNotNullParameter(userPassword, "userPassword");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // Offline, the error goes into the same response live data that the observer below
         // watches.
         if (!agentViewModel.isNetworkAvailable()) {
             ServerResponse serverResponse = new ServerResponse("error", "No Internet Connection");
-            agentViewModel.responseLiveData.f(serverResponse);
+            agentViewModel.responseLiveData.setValue(serverResponse);
         } else {
-            v6.y_2.U(n4.d0_2.P0(agentViewModel), null, new CreateAddressTask(agentViewModel, transactionFrom, transactionTo, transactionPin, district, userPassword, amount, "0.00", transactionDescription, "Main Balance", paymentService, status, transactionType, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateAddressTaskKt.createAddressTask(agentViewModel, transactionFrom, transactionTo, transactionPin, district, userPassword, amount, "0.00", transactionDescription, "Main Balance", paymentService, status, transactionType, continuation));
         }
 
         // A new observer is attached on each submit, after the request has started. The handler
         // receives the form views and the progress bar.
         UserViewModel resultViewModel = fragment.getAgentViewModel();
-        d1.f1_2 viewLifecycleOwner = fragment.m();
-        TransactionResultHandler handler = new TransactionResultHandler(fragment, transactionGroup, transactionIdInput, fingcashPinInput, amountInput, withdrawButton, addMoneyButton, progressBar);
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        TransactionResultHandler handler = new TransactionResultHandler(fragment, transactionGroup, amountInput, fingcashPinInput, transactionIdInput, addMoneyButton, withdrawButton, progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(11, handler);
-        resultViewModel.responseLiveData.e(viewLifecycleOwner, functionWrapper);
+        resultViewModel.responseLiveData.observe(viewLifecycleOwner, functionWrapper);
     }
 }

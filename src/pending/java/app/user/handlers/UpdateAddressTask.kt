@@ -17,7 +17,7 @@ suspend fun updateAddressTask(
     // Arguments go to createOrder in this order; any non-success result becomes a fixed "error"
     // ServerResponse in responseLiveData.
     when (val result = viewModel.userApi.createOrder(id, username, email, mobileNo, healthActivity, gas, quantity, deliverMedium)) {
-        is SuccessResult -> viewModel.responseLiveData.f(result.data)
-        else -> viewModel.responseLiveData.f(ServerResponse("error", "Server is busy. Try again later"))
+        is SuccessResult -> viewModel.responseLiveData.setValue(result.data)
+        else -> viewModel.responseLiveData.setValue(ServerResponse("error", "Server is busy. Try again later"))
     }
 }

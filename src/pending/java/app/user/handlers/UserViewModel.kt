@@ -5,11 +5,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.data.AuthRepository
 import app.data.ServerRepository
-import coroutines.Coroutines
-import scopes.CoroutineScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds one repository of each kind plus the result holders that the task functions in this
@@ -19,13 +19,13 @@ class UserViewModel(appMode: Application) : AndroidViewModel(appMode) {
 
     val userApi: ServerRepository = ServerRepository(1)
     val addressApi: AuthRepository = AuthRepository(appMode)
-    val addressesLiveData = g0_2<Any?>()
-    val responseLiveData = g0_2<Any?>()
-    val updateResultLiveData = g0_2<Any?>()
-    val districtsLiveData = g0_2<Any?>()
-    val areasLiveData = g0_2<Any?>()
-    val deleteResultLiveData = g0_2<Any?>()
-    val userResponseLiveData = g0_2<Any?>()
+    val addressesLiveData = MutableLiveData<List<Any>?>()
+    val responseLiveData = MutableLiveData<Any?>()
+    val updateResultLiveData = MutableLiveData<Any?>()
+    val districtsLiveData = MutableLiveData<Any?>()
+    val areasLiveData = MutableLiveData<Any?>()
+    val deleteResultLiveData = MutableLiveData<Any?>()
+    val userResponseLiveData = MutableLiveData<Any?>()
     fun isNetworkAvailable(): Boolean {
         val connectivityManager =
             getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -37,12 +37,12 @@ class UserViewModel(appMode: Application) : AndroidViewModel(appMode) {
     }
 
     fun loadAddresses(userId: String) {
-        Coroutines.launch(CoroutineScopes.viewModelScope(this), null) {
+        viewModelScope.launch {
             try {
                 // An exception from the fetch is caught and dropped, so addressesLiveData keeps
                 // its previous value.
                 val response = userApi.fetchByQuery(userId)
-                addressesLiveData.f(response)
+                addressesLiveData.value = response
             } catch (e: Exception) {
             }
         }

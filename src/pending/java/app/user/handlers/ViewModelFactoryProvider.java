@@ -3,18 +3,21 @@ package app.user.handlers;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import util.StringFormatter;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies either a ViewModelProvider.Factory or a ViewModelStore taken from the owner, depending
  * on mode.
  */
-public final class ViewModelFactoryProvider extends h4.l_2 implements g4.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final int mode;
-    public final d1.y_2 owner;
+    public final Fragment owner;
 
-    public ViewModelFactoryProvider(int i, d1.y_2 fragment) {
+    public ViewModelFactoryProvider(int i, Fragment fragment) {
         super(0);
         this.mode = i;
         this.owner = fragment;
@@ -26,38 +29,38 @@ public final class ViewModelFactoryProvider extends h4.l_2 implements g4.a_2 {
     public final ViewModelProvider.Factory createViewModelFactory() {
         switch (mode) {
             case 0:
-                ViewModelProvider.Factory defaultFactory = owner.J().m();
-                v3.f_2.p("requireActivity().defaultViewModelProviderFactory", defaultFactory);
+                ViewModelProvider.Factory defaultFactory = owner.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultFactory;
             default:
-                ViewModelProvider.Factory factory = owner.J().m();
-                v3.f_2.p("requireActivity().defaultViewModelProviderFactory", factory);
+                ViewModelProvider.Factory factory = owner.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStore viewModelStore;
-        d1.y_2 currentFragment = owner;
+        Fragment currentFragment = owner;
         // Modes 1 and 3 return the store; 0, 2 and any other value return the factory.
         switch (mode) {
             case 0:
                 return createViewModelFactory();
             case 1:
                 if (mode == 0) {
-                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
+                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
                 } else {
-                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
+                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
                 }
                 return viewModelStore;
             case 2:
                 return createViewModelFactory();
             case 3:
                 if (mode == 0) {
-                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
+                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
                 } else {
-                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
+                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
                 }
                 return viewModelStore;
             default:

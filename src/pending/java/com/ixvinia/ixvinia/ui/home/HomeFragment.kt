@@ -31,6 +31,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listeners.HomeScrollListener
 import app.home.ui.HomeTouchListener
+import app.home.ui.HomeDataObserver
+import ui.CallbackAdapter
 import app.listeners.OrderViewModel
 
 class HomeFragment : Fragment() {
@@ -39,26 +41,27 @@ class HomeFragment : Fragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     private val viewModel: OrderViewModel by activityViewModels()
-    private lateinit var sliderRecyclerView: RecyclerView
-    private lateinit var indicatorContainer: LinearLayout
-    private lateinit var noNetHmeConstLayout: ConstraintLayout
-    private val sliderAdapter = TransactionSliderAdapter()
-    private var autoSlideEnabled = true
+    lateinit var sliderRecyclerView: RecyclerView
+    lateinit var indicatorContainer: LinearLayout
+    lateinit var noNetHmeConstLayout: ConstraintLayout
+    @JvmField val sliderAdapter = TransactionSliderAdapter()
+    @JvmField var autoSlideEnabled = true
 
-    private var retryDelayMs = 10_000L
-    private var loadJob: kotlinx.coroutines.Job? = null
+    @JvmField var retryDelayMs = 10_000L
+    @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
-    private val autoSlideIntervalMs = 5_000L
-    private var sliderData: com.ixvinia.ixvinia.data.model.SliderData? = null
+    @JvmField var autoSlideIntervalMs = 5_000L
+    @JvmField var sliderData: com.ixvinia.ixvinia.data.model.SliderData? = null
+    @JvmField val onProductClick = HomeDataObserver(this, 2)
     /**
      * Registered as a field initializer because registration must happen before the fragment is
-     * created; the result is not acted on.
+     * created; a grant is announced in a Snackbar.
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { }
+    ) { CallbackAdapter(3, this).onActivityResult(it) }
 
     // Re-enables automatic sliding and restarts it from the given position
     val resumeAutoSlide: (Int) -> Unit = { position ->
@@ -157,14 +160,14 @@ class HomeFragment : Fragment() {
             noNetHmeConstLayout.visibility = View.VISIBLE
         }
 
-        viewModel.addressList.observe(viewLifecycleOwner) { }
+        viewModel.addressList.observe(viewLifecycleOwner) { HomeDataObserver(this, 1).invoke(it) }
 
         sliderRecyclerView.adapter = sliderAdapter
 
-        viewModel.products.observe(viewLifecycleOwner) { }
+        viewModel.products.observe(viewLifecycleOwner) { HomeDataObserver(this, 0).invoke(it) }
 
         sliderRecyclerView.addOnScrollListener(
-            HomeScrollListener(this)
+            HomeScrollListener(1, this)
         )
         sliderRecyclerView.addOnItemTouchListener(
             HomeTouchListener(this)

@@ -16,7 +16,7 @@ import app.auth.MultiFieldClickListener
 import app.auth.OtpRequestEditorListener
 import app.auth.SubmitClickListener
 import app.auth.SwitchingEditorListener
-import app.common.FunctionWrapper
+import observers.FunctionWrapper
 import app.data.ActionClickListener
 import app.data.ClickActionListener
 import app.data.DispatchClickListener
@@ -34,13 +34,13 @@ class LoginFragment : Fragment() {
      * Scoped to the activity, so RegistrationFragment in the same activity shares this instance,
      * and its state outlives this fragment's view.
      */
-    private val viewModel: AuthViewModel by activityViewModels()
+    val viewModel: AuthViewModel by activityViewModels()
 
     /**
      * Non-null only between onCreateView and onDestroyView. It is cleared there so the fragment
      * does not keep the view tree after the view is destroyed.
      */
-    private var binding: FragmentLoginBinding? = null
+    @JvmField var binding: FragmentLoginBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class LoginFragment : Fragment() {
         val edtTxtOtp = binding?.edtTxtOtp!!
         val btnValidateOtp = binding?.btnValidateOtp!!
 
-        viewModel.user.e(viewLifecycleOwner,
+        viewModel.loginFormState.observe(viewLifecycleOwner,
             LoginFormObserver(
                 login,
                 btnSendOtp,
@@ -88,7 +88,7 @@ class LoginFragment : Fragment() {
         )
 
 
-        viewModel.authResult.e(viewLifecycleOwner,
+        viewModel.authResult.observe(viewLifecycleOwner,
             LoadingStateObserver(
                 loading,
                 this,
@@ -96,7 +96,7 @@ class LoginFragment : Fragment() {
             )
         )
 
-        viewModel.otpResponse.e(viewLifecycleOwner,
+        viewModel.otpResponse.observe(viewLifecycleOwner,
             FunctionWrapper(
                 6,
                 ResultHandler(
@@ -153,8 +153,8 @@ class LoginFragment : Fragment() {
         edtTxtOtp.setOnEditorActionListener(
             SwitchingEditorListener(
                 this,
+                edtTxtUsernameForOtp,
                 edtTxtNewPassword,
-                edtTxtConfirmNewPassword,
                 edtTxtOtp,
                 0
             )
@@ -231,10 +231,13 @@ class LoginFragment : Fragment() {
         super.onDestroyView()
         // otpResponse belongs to the activity-scoped model and outlives this view, so it is passed
         // null on every view teardown, before the binding is dropped.
-        viewModel.otpResponse.f(
+        viewModel.otpResponse.setValue(
             null
         )
         binding = null
     }
 
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

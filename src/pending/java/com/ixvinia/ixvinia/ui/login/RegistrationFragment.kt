@@ -21,7 +21,7 @@ import com.ixvinia.ixvinia.databinding.FragmentRegistrationBinding
  */
 class RegistrationFragment : Fragment() {
 
-    private val viewModel: AuthViewModel by activityViewModels()
+    val viewModel: AuthViewModel by activityViewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so no view references outlive the view.
      */
@@ -50,7 +50,7 @@ class RegistrationFragment : Fragment() {
         val loading = binding?.loading!!
         val btnGoToLogin = binding?.btnGoToLogin!!
 
-        viewModel.user.e(viewLifecycleOwner,
+        viewModel.loginFormState.observe(viewLifecycleOwner,
             RegistrationFormObserver(
                 register,
                 displayName,
@@ -61,7 +61,7 @@ class RegistrationFragment : Fragment() {
             )
         )
 
-        viewModel.authResult.e(viewLifecycleOwner,
+        viewModel.authResult.observe(viewLifecycleOwner,
             LoadingStateObserver(
                 loading,
                 this,

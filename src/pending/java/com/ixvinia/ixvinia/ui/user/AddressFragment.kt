@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.ContactsContract
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.auth.AuthViewModel
 import app.listeners.AddressItemClickListener
-import cart.CartViewModel
+import app.listeners.OrderViewModel
 import app.listeners.ContactItemClickListener
 import com.ixvinia.ixvinia.R
 import com.ixvinia.ixvinia.data.model.AppConstants
@@ -35,19 +36,18 @@ import watchers.TextWatcher2
 class AddressFragment : Fragment() {
 
     // Reference to the generated binding
-    var _binding: FragmentAddressBinding? = null
+    @JvmField var binding: FragmentAddressBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
 
     // Dependencies, shared with the hosting activity
     val addressViewModel: AuthViewModel by activityViewModels()
-    val districtViewModel: UserViewModel by activityViewModels()
-    val orderViewModel: CartViewModel by activityViewModels()
+    @JvmField val districtViewModel = activityViewModels<UserViewModel>()
+    val orderViewModel: OrderViewModel by activityViewModels()
 
-    var pendingText: String? = null
+    @JvmField var customerId: String? = null
     lateinit var mobileNo: AutoCompleteTextView
     lateinit var contactAdapter: ArrayAdapter<String>
 
@@ -63,7 +63,7 @@ class AddressFragment : Fragment() {
             R.layout.fragment_address, container, false
         )
         // Binds to the inflated root, so rootView returned below is the binding's root.
-        _binding = FragmentAddressBinding.bind(rootView)
+        val binding = FragmentAddressBinding.bind(rootView).also { this.binding = it }
         mobileNo = binding.edtMobileNo
 
         // Observers are tied to viewLifecycleOwner, so they are removed at onDestroyView before
@@ -74,7 +74,7 @@ class AddressFragment : Fragment() {
         )
 
         // Observe the address data
-        districtViewModel.deleteResultLiveData.observe(
+        districtViewModel.value.deleteResultLiveData.observe(
             viewLifecycleOwner,
             Observer(
                 AddressLoadedCallback(
@@ -85,8 +85,8 @@ class AddressFragment : Fragment() {
         )
 
         // Set UI callbacks
-        binding.btnEditAddress.setOnClickListener(ActionClickListener(this, 2, binding.btnInsertAddress))
-        binding.btnCansel.setOnClickListener(DispatchClickListener(5, this))
+        binding.btnEditAddress.setOnClickListener(DispatchClickListener(this, 2, binding.btnInsertAddress))
+        binding.btnCansel.setOnClickListener(ActionClickListener(5, this))
         binding.btnInsertAddress.setOnClickListener(
             AddressSubmitListener(
                 this, binding.loading, binding.edtName, binding.edtHRoadNo,
@@ -149,6 +149,8 @@ class AddressFragment : Fragment() {
             // Runs only when the user grants the permission; a denial leaves the suggestion list
             // as it is.
             loadContacts()
+        } else {
+            Log.d("Permission", "Read contacts permission denied")
         }
     }
 
@@ -162,6 +164,7 @@ class AddressFragment : Fragment() {
 
     // Adds every phone contact as "name - number" to the mobile number suggestions
     fun loadContacts() {
+        contactAdapter.clear()
         val cursor = requireActivity().contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null, null, null, null
@@ -202,6 +205,10 @@ class AddressFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Avoid memory leak
-        _binding = null
+        binding = null
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

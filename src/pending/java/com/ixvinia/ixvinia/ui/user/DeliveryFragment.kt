@@ -18,7 +18,7 @@ import navigation.DeliveryButtonCallback
 import app.user.handlers.DeliveryActionClickListener
 import app.user.handlers.DeliveryButtonProvider
 import app.user.handlers.DeliveryOrdersCallback
-import app.user.handlers.LoadAreasTask
+import app.user.handlers.loadAreasTask
 import app.user.handlers.UserViewModel
 
 /**
@@ -27,23 +27,23 @@ import app.user.handlers.UserViewModel
 class DeliveryFragment : Fragment() {
 
     // Reference to the generated binding
-    var _binding: FragmentDeliveryBinding? = null
+    @JvmField var binding: FragmentDeliveryBinding? = null
 
     // Dependencies, shared with the hosting activity
     val orderViewModel: AuthViewModel by activityViewModels()
     val deliveryViewModel: UserViewModel by activityViewModels()
 
     // Account management
-    var accountStatus: String? = null
+    @JvmField var accountStatus: String? = null
 
     // User data
     var userId: String? = null
-    var pendingStatus: String? = null
+    @JvmField var pendingStatus: String? = null
 
     // Order buttons, looked up on first use
-    val btnAgentOrder: Button by lazy(DeliveryButtonProvider(this, 2))
-    val assignedOrderButtonLazy = lazy(DeliveryButtonProvider(this, 0))
-    val deliveredOrderButtonLazy = lazy(DeliveryButtonProvider(this, 1))
+    val btnAgentOrder: Button by lazy(DeliveryButtonProvider(this, 0))
+    @JvmField val assignedOrderButtonLazy = lazy(DeliveryButtonProvider(this, 1))
+    @JvmField val deliveredOrderButtonLazy = lazy(DeliveryButtonProvider(this, 2))
     var orderButton: Button? = null
 
     /**
@@ -64,7 +64,7 @@ class DeliveryFragment : Fragment() {
             }
         } else {
             // Bind the order button if the account is not suspended
-            bindOrderButton(btnAgentOrder, "", DeliveryOrdersCallback(this, 1))
+            loadOrdersForButton(btnAgentOrder, "", DeliveryOrdersCallback(this, 1))
         }
 
         // Set up the order buttons
@@ -86,12 +86,17 @@ class DeliveryFragment : Fragment() {
         val rootView = inflater.inflate(
             R.layout.fragment_delivery, container, false
         )
-        _binding = FragmentDeliveryBinding.bind(rootView)
+        binding = FragmentDeliveryBinding.bind(rootView)
 
         // Retrieve arguments from the provided bundle if they are available
         accountStatus = arguments?.getString("accountStatus")
         // Either argument may be absent; a null userId makes bindOrderButton skip loading.
         userId = arguments?.getString("userId")
+        // Opened without arguments (from the drawer), the signed-in user supplies both
+        orderViewModel.authResult.value?.user?.let {
+            userId = userId ?: it.username
+            accountStatus = accountStatus ?: it.accountStatus
+        }
 
         orderViewModel.authResult.observe(
             viewLifecycleOwner,
@@ -104,19 +109,19 @@ class DeliveryFragment : Fragment() {
         super.onDestroyView()
 
         // Avoid memory leak
-        _binding = null
+        binding = null
     }
 
     /**
      * Agent screen adjustments
      */
-    fun bindOrderButton(button: Button, status: String, retrieve: DeliveryOrdersCallback) {
+    fun loadOrdersForButton(button: Button, status: String, retrieve: DeliveryOrdersCallback) {
         // Load the user's data when a user id was passed
         userId?.let { userId ->
             val viewModel = deliveryViewModel
             // Runs in the activity-scoped view model's scope, so it outlives this view. No load is
             // started when userId is null.
-            viewModel.viewModelScope.launch(block = LoadAreasTask(viewModel, userId))
+            viewModel.viewModelScope.launch { loadAreasTask(viewModel, userId) }
         }
 
         // Observe the live data
@@ -124,5 +129,9 @@ class DeliveryFragment : Fragment() {
             viewLifecycleOwner,
             Observer(DeliveryButtonCallback(button, this@DeliveryFragment, retrieve, status, 2))
         )
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

@@ -26,7 +26,7 @@ class OrderFragment : Fragment() {
     val orderViewModel: AuthViewModel by activityViewModels()
     val deliveryViewModel: UserViewModel by activityViewModels()
 
-    var pendingStatus: String? = null
+    @JvmField var pendingStatus: String? = null
     // Fragment lifecycle management
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

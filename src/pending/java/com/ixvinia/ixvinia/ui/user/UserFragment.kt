@@ -11,7 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.ixvinia.ixvinia.R
 import com.ixvinia.ixvinia.data.model.AppConstants
@@ -20,6 +22,15 @@ import databinding.FragmentUserBinding
 import app.auth.AuthViewModel
 import app.listeners.OrderViewModel
 import app.user.handlers.UserViewModel
+import app.auth.logoutUser
+import app.auth.verifyCredentials
+import app.user.handlers.TransactionListHandler
+import app.user.handlers.TransactionSubmitListener
+import app.user.handlers.registerUserTask
+import app.user.handlers.updateUserTask
+import com.ixvinia.ixvinia.data.model.ServerResponse
+import kotlinx.coroutines.launch
+import observers.FunctionWrapper
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -30,8 +41,8 @@ class UserFragment : Fragment() {
      * All three view models are scoped to the host activity. Their state outlives this fragment's
      * view and is shared with other fragments of the same activity.
      */
-    private val userViewModel: AuthViewModel by activityViewModels()
-    private val agentViewModel: UserViewModel by activityViewModels()
+    val userViewModel: AuthViewModel by activityViewModels()
+    val agentViewModel: UserViewModel by activityViewModels()
     private val transactionViewModel: OrderViewModel by activityViewModels()
 
     private var _binding: FragmentUserBinding? = null
@@ -40,26 +51,30 @@ class UserFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. _binding is cleared when the view is
      * destroyed, so touching binding outside that window throws.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentUserBinding
 
-    private var selectedDistrict: String? = null
+    @JvmField var selectedDistrict: String? = null
     private var selectedPoliceStation: String? = null
-    private var selectedVillageArea: String? = null
+    @JvmField var selectedVillageArea: String? = null
 
-    private val districtPoliceStationAgentAreaMap = AppConstants.districtPoliceStationAgentAreaMap
+    @JvmField val districtPoliceStationAgentAreaMap = AppConstants.districtPoliceStationAgentAreaMap
 
-    private var balance = 0.0
+    @JvmField var balance = 0.0
 
-    private var mobileNumber: String? = null
-    private var accountType: String? = null
-    private var transactionId: String? = null
-    private var transactionAmount: String? = null
-    private var fingcashPin: String? = null
-    private var accountCategory: String? = null
-    private var deleteAccountPassword: String? = null
+    @JvmField var mobileNumber: String? = null
+    @JvmField var accountType: String? = null
+    @JvmField var transactionId: String? = null
+    @JvmField var transactionAmount: String? = null
+    @JvmField var fingcashPin: String? = null
+    @JvmField var accountCategory: String? = null
+    @JvmField var deleteAccountPassword: String? = null
 
-    private var paymentService: PaymentService? = null
-    private var selectedPaymentMethod: String? = null
+    @JvmField var paymentService: PaymentService? = null
+    @JvmField var selectedPaymentMethod: String? = null
+
+    // The signed-in user's name and mobile number, as the Java handlers read them.
+    @JvmField var username: String? = null
+    @JvmField var mobileNo: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,6 +85,7 @@ class UserFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root view to the
         // container itself.
         _binding = FragmentUserBinding.inflate(inflater, container, false)
+        binding = _binding!!
 
         // Observe cart items
         transactionViewModel.cartItems.observe(viewLifecycleOwner, Observer { cartItems ->
@@ -79,10 +95,13 @@ class UserFragment : Fragment() {
 
         // Show the user's details and either the agent information or the agent application form
         userViewModel.authResult.observe(viewLifecycleOwner, Observer { _ ->
-            val user = userViewModel.currentUser.value ?: return@Observer
+            val user = userViewModel.authResult.value?.user ?: return@Observer
             // This runs on every authResult emission but reads currentUser rather than the emitted
             // value. Nothing is updated while currentUser is null.
-            binding.tVuserEmail.text = user.email
+            binding.tVuserEmail.text = user.username
+            username = user.username
+            balance = user.balance
+            agentViewModel.loadAddresses(user.username)
             if (user.mobileNo.isNullOrEmpty()) {
                 binding.btnAddphoneNo.visibility = View.VISIBLE
             } else {
@@ -92,7 +111,7 @@ class UserFragment : Fragment() {
                 binding.btnAddphoneNo.visibility = View.INVISIBLE
             }
             binding.btnInsertMobileNo.visibility = View.GONE
-            if (user.isAgent) {
+            if (user.isAgent == 1) {
                 binding.agentInformationConstraint.visibility = View.VISIBLE
                 binding.agentApplicationConstraint.visibility = View.GONE
             } else {
@@ -116,6 +135,7 @@ class UserFragment : Fragment() {
 
             if(mobileNumber.isNullOrEmpty()){
                 binding.editInputMobileNo.error = "Enter your mobile number"
+                binding.progressBar.visibility = View.GONE
                 return@setOnClickListener
             }
 
@@ -184,13 +204,14 @@ class UserFragment : Fragment() {
 
             if (missingFields != null) {
                 showErrorDialog("Please select a district, police station, and village area")
+                binding.progressBar.visibility = View.GONE
                 return@setOnClickListener
             }
 
             binding.progressBar.visibility = View.VISIBLE
             // This requires a signed-in user with an email. The !! throws if currentUser or its
             // email is null.
-            userViewModel.addAgentApplication(userViewModel.currentUser.value?.email!!,selectedDistrict!!, selectedPoliceStation!!,
+            userViewModel.addAgentApplication(userViewModel.authResult.value?.user?.username!!,selectedDistrict!!, selectedPoliceStation!!,
                 selectedVillageArea!!,
                 onSuccess = {
                     binding.progressBar.visibility = View.GONE
@@ -463,7 +484,7 @@ class UserFragment : Fragment() {
                     binding.edtTransactionAmount.setText(formatted)
                     // The cursor is placed just before the trailing ৳, so further typing goes into
                     // the number rather than after the currency sign.
-                    binding.edtTransactionAmount.setSelection(formatted.length - 1)
+                    binding.edtTransactionAmount.setSelection(maxOf(formatted.length - 1, 0))
 
                     binding.edtTransactionAmount.addTextChangedListener(this)
                 }
@@ -504,10 +525,11 @@ class UserFragment : Fragment() {
             transactionAmount = binding.edtTransactionAmount.text.toString().trim()
 
             //allow only if user is agent for withraw money
-            if(isWithdraw && !userViewModel.currentUser.value!!.isAgent ){
+            if(isWithdraw && userViewModel.authResult.value?.user!!.isAgent != 1 ){
                showErrorDialog(
                    "You must have an agent account to perform transaction"
                )
+               binding.progressBar.visibility = View.GONE
                return@setOnClickListener
 
             }
@@ -516,6 +538,7 @@ class UserFragment : Fragment() {
             // non-empty string with the ৳ suffix.
             if (transactionAmount.isNullOrEmpty()) {
                 binding.edtTransactionAmount.error = "Enter the amount"
+                binding.progressBar.visibility = View.GONE
                 return@setOnClickListener
 
             }
@@ -728,6 +751,10 @@ class UserFragment : Fragment() {
                 if (addresses.isNullOrEmpty()) View.GONE else View.VISIBLE
         })
 
+        // The history rows and the FingCash merchant account come through the list handler.
+        agentViewModel.addressesLiveData.observe(viewLifecycleOwner, FunctionWrapper(11, TransactionListHandler(this, 0)))
+        transactionViewModel.cartItems.observe(viewLifecycleOwner, FunctionWrapper(11, TransactionListHandler(this, 1)))
+
         return binding.root
     }
 
@@ -751,13 +778,57 @@ class UserFragment : Fragment() {
         builder.show()
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         // Callbacks can arrive after the fragment is detached. In that case context is null and
         // the toast is skipped. The application context does not hold on to the fragment's
         // activity.
         val applicationContext = context?.applicationContext ?: return
         android.widget.Toast.makeText(applicationContext, message, android.widget.Toast.LENGTH_LONG).show()
     }
+
+    fun showErrorToast(message: String) = showToast(message)
+
+    fun showErrorMessage(message: String) = showErrorDialog(message)
+
+    // The view-model calls made above, each joined to the task or handler that does the job.
+    private fun AuthViewModel.updateMobileNo(mobileNumber: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
+        signupResponse.value = null
+        verifyCredentials(username!!, mobileNumber)
+        signupResponse.answer({ loadLoggedInUser(); onSuccess() }, onFailure)
+    }
+
+    private fun AuthViewModel.deleteUserAccount(password: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
+        agentViewModel.updateResultLiveData.value = null
+        agentViewModel.viewModelScope.launch { updateUserTask(agentViewModel, username!!, password) }
+        agentViewModel.updateResultLiveData.answer({ logoutUser(); onSuccess() }, onFailure)
+    }
+
+    private fun AuthViewModel.addAgentApplication(email: String, district: String, policeStation: String, area: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
+        agentViewModel.responseLiveData.value = null
+        agentViewModel.viewModelScope.launch { registerUserTask(agentViewModel, email, district, policeStation, area) }
+        agentViewModel.responseLiveData.answer({ loadLoggedInUser(); onSuccess() }, onFailure)
+    }
+
+    // TransactionSubmitListener reads the form itself, and the service name from fingcashPin; its
+    // TransactionResultHandler shows the outcome.
+    private fun UserViewModel.performWithdrawTransaction(amount: String, paymentService: PaymentService, fingcashPin: String?, transactionId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
+        this@UserFragment.fingcashPin = paymentService.paymentServiceName
+        TransactionSubmitListener(binding.progressBar, this@UserFragment, binding.btnWithdrawMoney, binding.edtTransactionId,
+            binding.radioBtnFingcashTransaction, binding.radioBtnBkashTransaction, binding.radioBtnNagadTransaction, binding.edtFingcashPin,
+            binding.btnAddMoney, binding.edtTransactionAmount, binding.groupTransaction).onClick(binding.btnTransaction)
+    }
+
+    private fun OrderViewModel.performAddMoneyTransaction(amount: String, paymentService: PaymentService, fingcashPin: String?, transactionId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) =
+        agentViewModel.performWithdrawTransaction(amount, paymentService, fingcashPin, transactionId, onSuccess, onFailure)
+
+    private fun LiveData<*>.answer(onSuccess: () -> Unit, onFailure: (String) -> Unit) =
+        observe(viewLifecycleOwner, object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                val response = value as? ServerResponse ?: return
+                removeObserver(this)
+                if (response.status == "success") onSuccess() else onFailure(response.message.orEmpty())
+            }
+        })
 
     override fun onDestroyView() {
         super.onDestroyView()

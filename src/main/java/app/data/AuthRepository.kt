@@ -6,11 +6,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ixvinia.ixvinia.data.model.LoggedInUser
+import com.ixvinia.ixvinia.data.model.ServerResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.first
 
 class AuthRepository(application: Application) {
-    private val api = ServerRepository()
+    private val api = ServerRepository(0)
     private val database = application.dataStore
 
     private companion object {
@@ -27,9 +28,9 @@ class AuthRepository(application: Application) {
         val districtKey = stringPreferencesKey(name = "district")
     }
 
-    suspend fun addMobileNumber(userId: String, mobileNumber: String): ApiResult {
+    suspend fun addMobileNumber(userId: String, mobileNumber: String): ApiResult<ServerResponse> {
         return try {
-            api.addMobileNumber(userId = userId, mobileNumber = mobileNumber)
+            api.addMobileNumber(userId, mobileNumber)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error, adding mobile number", e))
         }
@@ -40,7 +41,7 @@ class AuthRepository(application: Application) {
         mobileNumber: String,
         area: String,
         category: String
-    ): ApiResult {
+    ): ApiResult<ServerResponse> {
         return try {
             api.applyForAgent(
                 userId,
@@ -85,13 +86,13 @@ class AuthRepository(application: Application) {
         )
     }
 
-    suspend fun login(identifier: String, password: String): ApiResult {
+    suspend fun login(identifier: String, password: String): ApiResult<LoggedInUser> {
         // Unlike the OTP and agent calls, exceptions here are not wrapped and reach the caller.
-        val result = api.loginWithPassword(identifier = identifier, password = password)
-        if (result is SuccessResult<*>) {
+        val result = api.loginWithPassword(identifier, password)
+        if (result is SuccessResult) {
             // A success value that is not a LoggedInUser throws ClassCastException before anything
             // is saved.
-            val loggedInUser = result.value as LoggedInUser
+            val loggedInUser = result.data
             saveUser(user = loggedInUser)
         }
         return result
@@ -105,14 +106,14 @@ class AuthRepository(application: Application) {
         }
     }
 
-    suspend fun refreshUser(): ApiResult? {
+    suspend fun refreshUser(): ApiResult<LoggedInUser>? {
         // Returns null, with no server call, when no complete user is stored.
         val oldUser = getLoggedInUser() ?: return null
 
         // The stored username is passed as the mobile number.
-        val result = api.loginByPhone(mobileNumber = oldUser.username)
-        if (result is SuccessResult<*>) {
-            saveUser(user = result.value as LoggedInUser)
+        val result = api.loginByPhone(oldUser.username)
+        if (result is SuccessResult) {
+            saveUser(user = result.data)
         }
         return result
     }
@@ -121,24 +122,24 @@ class AuthRepository(application: Application) {
         displayName: String,
         mobileNumber: String,
         accountType: String
-    ): ApiResult {
+    ): ApiResult<LoggedInUser> {
         val result = api.registerUser(
             displayName,
             mobileNumber,
             accountType
         )
         // The stored user is replaced only on success, so a failed update keeps the old profile.
-        if (result is SuccessResult<*>) {
-            saveUser(user = result.value as LoggedInUser)
+        if (result is SuccessResult) {
+            saveUser(user = result.data)
         }
         return result
     }
 
-    suspend fun requestOtp(mobileNumber: String): ApiResult {
+    suspend fun requestOtp(mobileNumber: String): ApiResult<ServerResponse> {
         // Any thrown failure becomes an ErrorResult, so callers only need to check the result
         // type.
         return try {
-            api.sendOtp(mobileNumber = mobileNumber)
+            api.sendOtp(mobileNumber)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error sending OTP", e))
         }
@@ -163,9 +164,9 @@ class AuthRepository(application: Application) {
         }
     }
 
-    suspend fun verifyOtp(mobileNumber: String, otp: String, accountType: String): ApiResult {
+    suspend fun verifyOtp(mobileNumber: String, otp: String, accountType: String): ApiResult<ServerResponse> {
         return try {
-            api.validateOtp(mobileNumber = mobileNumber, otp = otp, accountType = accountType)
+            api.validateOtp(mobileNumber, otp, accountType)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error sending OTP", e))
         }

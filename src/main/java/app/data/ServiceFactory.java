@@ -1,19 +1,18 @@
 package app.data;
 
-import converters.JsonConverterFactory;
-import functions.FunctionBase;
-import json.HttpClientHolder;
-import lambdas.Supplier;
-import network.RetrofitBuilder;
-import network.ServiceScope;
-import runtime.Checks;
-import runtime.LazyHolder;
+import com.squareup.moshi.Moshi;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Supplier for lazy values: kind 0 creates ApiService from the service scope; any other kind
  * builds the client with a base URL and a JSON converter.
  */
-public final class ServiceFactory extends FunctionBase implements Supplier {
+public final class ServiceFactory extends Lambda<Object> implements Function0<Object> {
     // 0 creates the API service, otherwise builds the client
     public final int kind;
     public final ServerRepository owner;
@@ -25,14 +24,14 @@ public final class ServiceFactory extends FunctionBase implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        LazyHolder mainLazy;
-        ServiceScope serviceScope;
+    public final Object invoke() {
+        Lazy mainLazy;
+        Retrofit serviceScope;
 
-        RetrofitBuilder retrofitBuilder;
+        Retrofit.Builder retrofitBuilder;
 
-        LazyHolder ioLazy;
-        HttpClientHolder rkHttpClientHolder;
+        Lazy ioLazy;
+        Moshi rkHttpClientHolder;
 
         int kind = this.kind;
         ServerRepository owner = this.owner;
@@ -48,15 +47,15 @@ public final class ServiceFactory extends FunctionBase implements Supplier {
 
 						// A null value from the lazy fails here under the name "getValue(...)"
 						// rather than at the cast.
-						Checks.checkValue("getValue(...)", value);
-                        serviceScope = (ServiceScope) value;
+						Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                        serviceScope = (Retrofit) value;
                         break;
                     }
                     default:
                         Object obj = mainLazy.getValue();
 
-						Checks.checkValue("getValue(...)", obj);
-                        serviceScope = (ServiceScope) obj;
+						Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
+                        serviceScope = (Retrofit) obj;
                 }
 
 				// Each call with kind 0 asks the scope to create a new ApiService instance.
@@ -64,8 +63,8 @@ public final class ServiceFactory extends FunctionBase implements Supplier {
             }
             default: {
 
-                retrofitBuilder = new RetrofitBuilder();
-                String urlString = "https://service.example/";
+                retrofitBuilder = new Retrofit.Builder();
+                String urlString = System.getProperty("ixvinia.server", "https://service.example/");
 
 				// The base URL keeps its trailing slash so that relative endpoint paths resolve
 				// beneath it.
@@ -78,22 +77,22 @@ public final class ServiceFactory extends FunctionBase implements Supplier {
                     case 0: {
                         Object obj2 = ioLazy.getValue();
 
-						Checks.checkValue("getValue(...)", obj2);
-                        rkHttpClientHolder = (HttpClientHolder) obj2;
+						Intrinsics.checkNotNullExpressionValue(obj2, "getValue(...)");
+                        rkHttpClientHolder = (Moshi) obj2;
                         break;
                     }
                     default:
                         Object obj3 = ioLazy.getValue();
 
-						Checks.checkValue("getValue(...)", obj3);
-                        rkHttpClientHolder = (HttpClientHolder) obj3;
+						Intrinsics.checkNotNullExpressionValue(obj3, "getValue(...)");
+                        rkHttpClientHolder = (Moshi) obj3;
                 }
 
-				JsonConverterFactory jsonConverterFactory = new JsonConverterFactory(rkHttpClientHolder);
+				MoshiConverterFactory jsonConverterFactory = MoshiConverterFactory.create(rkHttpClientHolder);
 
 				// The converter must be added before build(), so the built client parses responses
 				// with it.
-				retrofitBuilder.converterFactories.add(jsonConverterFactory);
+				retrofitBuilder.addConverterFactory(jsonConverterFactory);
 
 				return retrofitBuilder.build();
             }

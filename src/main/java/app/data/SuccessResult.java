@@ -3,10 +3,10 @@ package app.data;
 /**
  * Successful result carrying the returned data.
  */
-public final class SuccessResult extends ApiResult {
-    public final Object data;
+public final class SuccessResult<T> extends ApiResult<T> {
+    public final T data;
 
-    public SuccessResult(Object data) {
+    public SuccessResult(T data) {
         this.data = data;
     }
 
@@ -21,7 +21,7 @@ public final class SuccessResult extends ApiResult {
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        if (!v3.f_2.f(this.data, successResult.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, successResult.data)) {
             return false;
         }
         return true;

@@ -1,10 +1,15 @@
 package app.data;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds an HTTP client. FIRST and SECOND are shared instances, and each call to b creates a new
  * client.
  */
-public final class HttpClientProvider extends h4.l_2 implements g4.a_2 {
+public final class HttpClientProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
 
     public static final HttpClientProvider FIRST = new HttpClientProvider(0);
@@ -16,7 +21,7 @@ public final class HttpClientProvider extends h4.l_2 implements g4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return create();
@@ -29,28 +34,26 @@ public final class HttpClientProvider extends h4.l_2 implements g4.a_2 {
     /**
      * Both modes configure the builder identically, so mode does not change the result.
      */
-    public final s3.c0_2 create() {
+    public final Moshi create() {
         switch (mode) {
             case 0: {
-                s3.z_2 builder;
-                builder = new s3.z_2();
+                Moshi.Builder builder;
+                builder = new Moshi.Builder();
 
-                s3.a_2 factory = new s3.a_2(6);
-                builder.b = 1;
+                KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
                 // The factory goes in at index 0, ahead of anything already in builder.a.
-                builder.a.add(0, factory);
+                builder.add(factory);
 
-                return new s3.c0_2(builder);
+                return builder.build();
             }
             default: {
-                s3.z_2 builder;
-                builder = new s3.z_2();
+                Moshi.Builder builder;
+                builder = new Moshi.Builder();
 
-                s3.a_2 factory = new s3.a_2(6);
-                builder.b = 1;
-                builder.a.add(0, factory);
+                KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
+                builder.add(factory);
 
-                return new s3.c0_2(builder);
+                return builder.build();
             }
         }
 

@@ -10,20 +10,20 @@ import java.io.IOException
  * callers handle failure as a value instead of an exception. variant only selects which providers
  * back the three lazies.
  */
-class ServerRepository(val variant: Int) {
+class ServerRepository(@JvmField val variant: Int) {
 
     /**
      * Any variant other than 1 gets the same choice as 0. lazy with a single argument treats it as
      * the initializer and, in the default synchronized mode, runs it at most once even under
      * concurrent first access.
      */
-    val ioLazy: Lazy<Any> = when (variant) {
-        0 -> lazy(HttpClientProvider.PRIMARY)
-        1 -> lazy(HttpClientProvider.SECONDARY)
-        else -> lazy(HttpClientProvider.PRIMARY)
+    @JvmField val ioLazy: Lazy<Any> = when (variant) {
+        0 -> lazy(HttpClientProvider.FIRST)
+        1 -> lazy(HttpClientProvider.SECOND)
+        else -> lazy(HttpClientProvider.FIRST)
     }
 
-    val mainLazy: Lazy<Any> = when (variant) {
+    @JvmField val mainLazy: Lazy<Any> = when (variant) {
         // The provider gets this while the repository is still being constructed. It is only
         // invoked on the first value read, and by then all three properties are assigned.
         0 -> lazy(ServiceProvider(this, 1))
@@ -40,10 +40,10 @@ class ServerRepository(val variant: Int) {
 
     suspend fun payOnline(
         arg1: String, arg2: String, arg3: String, arg4: String, arg5: String, arg6: String,
-        arg7: String, arg8: String, arg9: String, arg10: String, arg11: String, arg12: String,
-        arg13: String, arg14: String, arg15: String, arg16: String, arg17: String, arg18: String,
-        arg19: String, arg20: String, arg21: String, arg22: String, arg23: String, arg24: String,
-        arg25: String, arg26: String, arg27: String, arg28: String, arg29: String, arg30: String,
+        arg7: String?, arg8: String?, arg9: String?, arg10: String?, arg11: String?, arg12: String?,
+        arg13: String?, arg14: String?, arg15: String?, arg16: String?, arg17: String?, arg18: String?,
+        arg19: String?, arg20: String?, arg21: String?, arg22: String?, arg23: String?, arg24: String?,
+        arg25: String?, arg26: String?, arg27: String?, arg28: String?, arg29: String?, arg30: String?,
         arg31: String
     ): ApiResult<ServerResponse> {
         // There are three outcomes. A successful status with a body gives Success, and any other
@@ -94,10 +94,10 @@ class ServerRepository(val variant: Int) {
     }
 
     suspend fun placeOrder(
-        arg1: String, arg2: String, arg3: String, arg4: String, arg5: String, arg6: String,
-        arg7: String, arg8: String, arg9: String, arg10: String, arg11: String, arg12: String,
-        arg13: String, arg14: String, arg15: String, arg16: String, arg17: String, arg18: String,
-        arg19: String, arg20: String, arg21: String, arg22: String, arg23: String
+        arg1: String?, arg2: String?, arg3: String?, arg4: String?, arg5: String?, arg6: String?,
+        arg7: String?, arg8: String?, arg9: String?, arg10: String?, arg11: String?, arg12: String?,
+        arg13: String?, arg14: String?, arg15: String?, arg16: String?, arg17: String?, arg18: String?,
+        arg19: String?, arg20: String?, arg21: String?, arg22: String?, arg23: String?
     ): ApiResult<ServerResponse> {
         return try {
             val response = getRepoApi().placeOrder(
@@ -344,7 +344,7 @@ class ServerRepository(val variant: Int) {
         arg2: String,
         arg3: Double,
         arg4: String,
-        arg5: String
+        arg5: String?
     ): ApiResult<ServerResponse> {
         return try {
             val response = getRepoApi().updateItem(arg1, arg2, arg3, arg4, arg5)

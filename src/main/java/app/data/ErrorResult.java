@@ -3,7 +3,7 @@ package app.data;
 /**
  * Failed result carrying the exception that caused it.
  */
-public final class ErrorResult extends ApiResult {
+public final class ErrorResult<T> extends ApiResult<T> {
     public final Exception exception;
 
     public ErrorResult(Exception exception) {
@@ -21,7 +21,7 @@ public final class ErrorResult extends ApiResult {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        if (!v3.f_2.f(this.exception, errorResult.exception)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exception, errorResult.exception)) {
             return false;
         }
         return true;
