@@ -79,7 +79,7 @@ public final class ShopServer {
             }
             if (body == null) {
                 code = path.startsWith("/userAccount/") ? 401 : 404;
-                body = Shop.error("Not found");
+                body = Shop.error(code == 401 ? "Not accepted" : "Not found");
             }
         } catch (RuntimeException e) {
             code = 400;

@@ -14,7 +14,7 @@ class AuthRepository(application: Application) {
     private val api = ServerRepository(0)
     private val database = application.dataStore
 
-    private companion object {
+    companion object {
         val usernameKey = stringPreferencesKey(name = "username")
         val displayNameKey = stringPreferencesKey(name = "display_name")
         val balanceKey = doublePreferencesKey(name = "balance")
@@ -89,10 +89,10 @@ class AuthRepository(application: Application) {
     suspend fun login(identifier: String, password: String): ApiResult<LoggedInUser> {
         // Unlike the OTP and agent calls, exceptions here are not wrapped and reach the caller.
         val result = api.loginWithPassword(identifier, password)
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             // A success value that is not a LoggedInUser throws ClassCastException before anything
             // is saved.
-            val loggedInUser = result.data
+            val loggedInUser = result.value as LoggedInUser
             saveUser(user = loggedInUser)
         }
         return result
@@ -112,8 +112,8 @@ class AuthRepository(application: Application) {
 
         // The stored username is passed as the mobile number.
         val result = api.loginByPhone(oldUser.username)
-        if (result is SuccessResult) {
-            saveUser(user = result.data)
+        if (result is SuccessResult<*>) {
+            saveUser(user = result.value as LoggedInUser)
         }
         return result
     }
@@ -129,8 +129,8 @@ class AuthRepository(application: Application) {
             accountType
         )
         // The stored user is replaced only on success, so a failed update keeps the old profile.
-        if (result is SuccessResult) {
-            saveUser(user = result.data)
+        if (result is SuccessResult<*>) {
+            saveUser(user = result.value as LoggedInUser)
         }
         return result
     }

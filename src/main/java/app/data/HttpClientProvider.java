@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 public final class HttpClientProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
 
-    public static final HttpClientProvider FIRST = new HttpClientProvider(0);
-    public static final HttpClientProvider SECOND = new HttpClientProvider(1);
+    public static final HttpClientProvider PRIMARY = new HttpClientProvider(0);
+    public static final HttpClientProvider SECONDARY = new HttpClientProvider(1);
 
     public HttpClientProvider(int mode) {
         super(0);

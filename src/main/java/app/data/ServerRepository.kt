@@ -18,9 +18,9 @@ class ServerRepository(@JvmField val variant: Int) {
      * concurrent first access.
      */
     @JvmField val ioLazy: Lazy<Any> = when (variant) {
-        0 -> lazy(HttpClientProvider.FIRST)
-        1 -> lazy(HttpClientProvider.SECOND)
-        else -> lazy(HttpClientProvider.FIRST)
+        0 -> lazy(HttpClientProvider.PRIMARY)
+        1 -> lazy(HttpClientProvider.SECONDARY)
+        else -> lazy(HttpClientProvider.PRIMARY)
     }
 
     @JvmField val mainLazy: Lazy<Any> = when (variant) {

@@ -10,6 +10,11 @@ public final class SuccessResult<T> extends ApiResult<T> {
         this.data = data;
     }
 
+    /** The same data, as AuthRepository reads it. */
+    public final T getValue() {
+        return data;
+    }
+
     /**
      * Equality follows the wrapped data, matching hashCode.
      */

@@ -91,7 +91,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.login(username, password)) {
                 is SuccessResult -> {
-                    authResultSource.value = LoggedInUserHolder(result.data as LoggedInUser?)
+                    authResultSource.value = LoggedInUserHolder(result.data)
                     success.setValue(true)
                 }
 
@@ -113,7 +113,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // On error the current authResult is kept, so a user restored in init stays visible.
             when (val result = repository.refreshUser()) {
                 is SuccessResult -> {
-                    authResultSource.setValue(LoggedInUserHolder(result.data as LoggedInUser?))
+                    authResultSource.setValue(LoggedInUserHolder(result.data))
                 }
 
                 is ErrorResult -> {}
@@ -134,7 +134,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // Any result other than SuccessResult counts as a registration failure.
             when (val result = repository.updateProfile(displayName, username, password)) {
                 is SuccessResult -> {
-                    authResultSource.setValue(LoggedInUserHolder(result.data as LoggedInUser?))
+                    authResultSource.setValue(LoggedInUserHolder(result.data))
                     success.setValue(true)
                 }
 
@@ -167,7 +167,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.requestOtp(username)) {
                 is SuccessResult -> {
-                    otpResponse.value = result.data as ServerResponse?
+                    otpResponse.value = result.data
                 }
 
                 else -> {
@@ -190,7 +190,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             when (val result = repository.verifyOtp(username, newPassword, otp)) {
                 is SuccessResult -> {
-                    otpResponse.value = result.data as ServerResponse?
+                    otpResponse.value = result.data
                 }
 
                 else -> {

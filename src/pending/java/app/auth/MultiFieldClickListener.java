@@ -114,10 +114,10 @@ public final class MultiFieldClickListener implements View.OnClickListener {
                                 // Offline, no task is started. An error ServerResponse is handed
                                 // to responseLiveData instead.
                                 ServerResponse result = new ServerResponse("error", "No Internet Connection");
-                                agentViewModel.responseLiveData.setValue(result);
+                                agentViewModel.getResponseLiveData().setValue(result);
                             }
                             // The handler is attached in both the online and the offline case.
-                            userFragment.getAgentViewModel().responseLiveData.observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 2)));
+                            userFragment.getAgentViewModel().getResponseLiveData().observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 2)));
                         }
                     } else {
                         userFragment.showToast("All fields are required");

@@ -71,7 +71,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserTaskKt.updateUserTask(agentViewModel, phoneNumber, password2, continuation));
                     // MobileNumberResponseHandler is built with kind 1 and receives the progress
                     // bar along with the update result.
-                    userFragment.getAgentViewModel().updateResultLiveData.observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));
+                    userFragment.getAgentViewModel().getUpdateResultLiveData().observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));
                 }
                 break;
         }

@@ -12,7 +12,7 @@ fun AuthViewModel.verifyCredentials(mobileNumber: String, password: String) {
     viewModelScope.launch {
         when (val result = repository.addMobileNumber(mobileNumber, password)) {
             is SuccessResult -> {
-                signupResponse.value = result.data as ServerResponse?
+                signupResponse.value = result.data
             }
             else -> {
                 signupResponse.value = ServerResponse("error", "Server error. Try again later")

@@ -18,7 +18,7 @@ import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import app.listeners.FetchProductsCoroutine;
 import app.listeners.OrderViewModel;
-import databinding.FragmentAddressBinding;
+import com.ixvinia.ixvinia.databinding.FragmentAddressBinding;
 import databinding.FragmentUserBinding;
 
 /**
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 HomeFragment self2 = (HomeFragment) target;
-                androidx.lifecycle.h1_2 viewModelLazy = self2.viewModelLazy;
+                kotlin.Lazy<OrderViewModel> viewModelLazy = kotlin.LazyKt.lazyOf(new androidx.lifecycle.ViewModelProvider(self2.requireActivity()).get(OrderViewModel.class));
                 ((OrderViewModel) viewModelLazy.getValue()).checkConnection();
                 OrderViewModel viewModel = (OrderViewModel) viewModelLazy.getValue();
                 v6.y_2.U(n4.d0_2.P0(viewModel), null, new FetchProductsCoroutine(viewModel, null), 3);

@@ -79,7 +79,7 @@ public final class CancelDeliveryConfirmListener implements DialogInterface.OnCl
 
         // Mode 1 of the callback hides the deliver, cancel and PIN views on success, or re-enables
         // deliver on failure.
-        responseLiveData.e(screen.lifecycleOwner, new FunctionWrapper(3,
+        responseLiveData.observe(screen.lifecycleOwner, new FunctionWrapper(3,
                         new ServerResponseCallback(screen, holder, orderItemBinding, 1)));
 
     }

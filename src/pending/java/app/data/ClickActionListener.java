@@ -11,7 +11,7 @@ import com.ixvinia.ixvinia.data.model.Order;
 import com.ixvinia.ixvinia.ui.login.LoginFragment;
 
 import app.user.handlers.UserViewModel;
-import bindings.OrderItemBinding;
+import app.databinding.OrderItemBinding;
 import callbacks.OrderCancelCallback;
 import androidx.appcompat.app.AlertDialog;
 import observers.FunctionWrapper;
@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 UserViewModel userViewModel = adapter.viewModel;
                 // Clearing the response first means the observer attached below starts from null
                 // rather than from an earlier response.
-                userViewModel.userResponseLiveData.setValue(null);
+                userViewModel.getUserResponseLiveData().setValue(null);
                 Button button = binding.btnOrderCancel;
                 // The button stays disabled while the dialog is open, so repeated taps cannot open
                 // a second dialog; the NO handler re-enables it.
@@ -83,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 LifecycleOwner lifecycleOwner = adapter.lifecycleOwner;
                 // The observer is bound to the adapter's lifecycle owner, so LiveData stops
                 // delivering to it once that owner is destroyed.
-                userViewModel.userResponseLiveData.observe(lifecycleOwner, functionWrapper);
+                userViewModel.getUserResponseLiveData().observe(lifecycleOwner, functionWrapper);
                 return;
             }
             default: {

@@ -12,7 +12,7 @@ import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
-import app.auth.AddMobileNumberCoroutine;
+import app.auth.VerifyCredentialsKt;
 import app.auth.AuthViewModel;
 import app.user.handlers.MobileNumberResponseHandler;
 import observers.FunctionWrapper;
@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick (final View view) {
         switch (kind) {
             case 0:
-                ((ProductAdapter) target).onItemClickListener.onItemClick((Product) extra);
+                ((ProductAdapter) target).onItemClickListener.invoke((Product) extra);
                 break;
             case 1:
                 ConstraintLayout cL2 = (ConstraintLayout) target;
@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 UserFragment fragment5 = (UserFragment) target;
                 ProgressBar loadingUserData5 = (ProgressBar) extra;
                 // The previous response is cleared before any check runs.
-                fragment5.getUserViewModel().signupResponse.f(null);
+                fragment5.getUserViewModel().getSignupResponse().setValue(null);
                 loadingUserData5.setVisibility(View.VISIBLE);
                 // An empty mobile number hides the spinner again and sends no request.
                 if (fragment5.binding.edtMobile.getText().toString().length() == 0) {
@@ -69,12 +69,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         String mobileNo = fragment5.binding.edtMobile.getText().toString();
                         // When offline, an error response is posted instead of launching the
                         // request, so the observer below still gets a result.
-                        if (!viewModel.hasInternetConnection()) {
-                            viewModel.signupResponse.f(new ServerResponse("error", "No Internet Connection"));
+                        if (!viewModel.isNetworkAvailable()) {
+                            viewModel.getSignupResponse().setValue(new ServerResponse("error", "No Internet Connection"));
                         } else {
-                            v6.y_2.U(n4.d0_2.P0(viewModel), null, new AddMobileNumberCoroutine(viewModel, district, mobileNo, null), 3);
+                            VerifyCredentialsKt.verifyCredentials(viewModel, district, mobileNo);
                         }
-                        fragment5.getUserViewModel().signupResponse.e(fragment5.m(), new FunctionWrapper(11, new MobileNumberResponseHandler(fragment5, loadingUserData5, 0)));
+                        fragment5.getUserViewModel().getSignupResponse().observe(fragment5.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(fragment5, loadingUserData5, 0)));
                     }
                 }
                 break;

@@ -1,46 +1,49 @@
 package app.listeners;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g0_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
-import v3.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ComputeAltSubtotalJob extends b4.g_2 implements g4.c_2 {
+public final class ComputeAltSubtotalJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
     public final double unitPrice;
 
     public ComputeAltSubtotalJob(OrderViewModel viewModel,
                           double unitPrice,
-                          z3.e_2 continuation) {
+                          Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.unitPrice = unitPrice;
     }
 
     @Override
-    public final z3.e_2 f(Object value, z3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ComputeAltSubtotalJob(this.viewModel, this.unitPrice, continuation);
     }
 
     @Override
-    public final Object u(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // The work runs on the fresh copy made by f, not on this instance.
-        ComputeAltSubtotalJob job = (ComputeAltSubtotalJob) f(value, (z3.e_2) continuation);
-        p_2 unit = p_2.a;
-        job.o(unit);
+        ComputeAltSubtotalJob job = (ComputeAltSubtotalJob) create(value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object object) {
-        b1_2.y(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         OrderViewModel viewModel = this.viewModel;
         double unitPrice = this.unitPrice;
-        g0_2 gasData = viewModel.gasPrice;
-        Integer bottleCount = (Integer) viewModel.bottleCount.d();
+        MutableLiveData gasData = viewModel.gasPrice;
+        Integer bottleCount = (Integer) viewModel.bottleCount.getValue();
         // A null bottleCount yields null, not 0. Example: 3 bottles at 12.0 gives 36.0.
         Double gasPrice = bottleCount != null ? bottleCount * unitPrice : null;
-        gasData.f(gasPrice);
-        return p_2.a;
+        gasData.setValue(gasPrice);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.listeners;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g0_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import v3.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DecrementAltCountJob extends b4.g_2 implements g4.c_2 {
+public final class DecrementAltCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
     public final double unitPrice;
     public final double shippingFee;
@@ -15,7 +18,7 @@ public final class DecrementAltCountJob extends b4.g_2 implements g4.c_2 {
     public DecrementAltCountJob(OrderViewModel viewModel,
                         double unitPrice,
                         double shippingFee,
-                        z3.e_2 continuation) {
+                        Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.unitPrice = unitPrice;
@@ -23,41 +26,41 @@ public final class DecrementAltCountJob extends b4.g_2 implements g4.c_2 {
     }
 
     @Override
-    public final z3.e_2 f(Object value, z3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a new job with the same captured prices, bound to the given continuation.
         return new DecrementAltCountJob(this.viewModel, this.unitPrice, this.shippingFee, continuation);
     }
 
     @Override
-    public final Object u(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // The work runs on the fresh copy made by f, not on this instance.
-        DecrementAltCountJob job = (DecrementAltCountJob) f(value, (z3.e_2) continuation);
-        p_2 unit = p_2.a;
-        job.o(unit);
+        DecrementAltCountJob job = (DecrementAltCountJob) create(value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object object) {
-        b1_2.y(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         OrderViewModel viewModel = this.viewModel;
         double unitPrice = this.unitPrice;
         double shippingFee = this.shippingFee;
-        Integer bottleCount = (Integer) viewModel.bottleCount.d();
+        Integer bottleCount = (Integer) viewModel.bottleCount.getValue();
         // A null bottleCount throws here instead of being skipped.
         Objects.requireNonNull(bottleCount);
         Integer count = bottleCount.intValue();
         // The count stops at 0: at 0 nothing changes and none of the fetches run. Example: 2
         // becomes 1, then 0, then stays 0.
         if (count > 0) {
-            g0_2 bottleData = viewModel.bottleCount;
-            Integer nextCount = (Integer) viewModel.bottleCount.d();
+            MutableLiveData bottleData = viewModel.bottleCount;
+            Integer nextCount = (Integer) viewModel.bottleCount.getValue();
             Integer nextValue = nextCount != null ? nextCount -1 : null;
-            bottleData.f(nextValue);
+            bottleData.setValue(nextValue);
             viewModel.fetchCharge(unitPrice);
             viewModel.fetchGasPrice(shippingFee);
             viewModel.fetchAddresses();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

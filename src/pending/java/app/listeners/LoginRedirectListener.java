@@ -16,6 +16,6 @@ public final class LoginRedirectListener implements DialogInterface.OnClickListe
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        v3.f_2.Y(fragment).m(R.id.nav_loginFragment, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.nav_loginFragment, null, null);
     }
 }

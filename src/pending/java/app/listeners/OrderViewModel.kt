@@ -5,68 +5,77 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.data.ServerRepository
+import app.data.SuccessResult
+import com.ixvinia.ixvinia.data.model.Address
+import com.ixvinia.ixvinia.data.model.PaymentService
+import com.ixvinia.ixvinia.data.model.Product
 import com.ixvinia.ixvinia.data.model.ServerResponse
-import n4.d0_2
-import v6.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Fields declared below init are still unset while init runs, so init must not read them.
  */
 class OrderViewModel(appMode: Application) : AndroidViewModel(appMode) {
     val repository = ServerRepository(1)
-    val addresses = g0_2<Any>()
-    val products = g0_2<Any>()
-    val addressList = g0_2<Any>()
-    val cartItems = g0_2<Any>()
-    val errors = g0_2<ServerResponse>()
+    val addresses = MutableLiveData<Address?>()
+    val products = MutableLiveData<Any>()
+    val addressList = MutableLiveData<Any>()
+    val cartItems = MutableLiveData<List<PaymentService>>()
+    @JvmField val errors = MutableLiveData<ServerResponse?>()
+    /** The product tapped on the home screen. */
+    @JvmField val selectedProduct = MutableLiveData<Product>()
+    val paymentMethod = MutableLiveData<String>()
 
     init {
         // When offline, "No Internet" is posted before the regions and list fetches start. Those
         // two fetches are launched whether or not a network is present.
         checkConnection()
-        y_2.U(d0_2.P0(this), null, {
-            cartItems.f(repository.fetchRegions())
-        }, 3)
-        y_2.U(d0_2.P0(this), null, {
-            products.f(repository.fetchList())
-        }, 3)
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            cartItems.value = repository.fetchRegions() as List<PaymentService>
+        }
+        viewModelScope.launch {
+            products.value = repository.fetchList()
+        }
     }
 
     /**
      * quantity starts at 1 and the prices start at 0.0, so observers get a value before any fetch
      * completes.
      */
-    val quantity = g0_2<Int>(1)
-    val price = g0_2<Double>(0.0)
+    @JvmField val quantity = MutableLiveData<Int>(1)
+    @JvmField val price = MutableLiveData<Double>(0.0)
 
-    val bottleCount = g0_2<Int>(0)
-    val gasPrice = g0_2<Double>(0.0)
-    val bottlePrice = g0_2<Double>(0.0)
-    val chargePrice = g0_2<Double>(0.0)
-    val totalPrice = g0_2<Any>()
+    @JvmField val bottleCount = MutableLiveData<Int>(0)
+    @JvmField val gasPrice = MutableLiveData<Double>(0.0)
+    @JvmField val bottlePrice = MutableLiveData<Double>(0.0)
+    @JvmField val chargePrice = MutableLiveData<Double>(0.0)
+    @JvmField val totalPrice = MutableLiveData<Int>()
 
     fun fetchGasPrice(cost: Double) {
-        y_2.U(d0_2.P0(this), null, RecalculateTotalJob(
+        viewModelScope.launch(block = RecalculateTotalJob(
                 this,
-                cost, null), 3)
+                cost, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun fetchBottlePrice(cost: Double) {
-        y_2.U(d0_2.P0(this), null, ComputeSubtotalJob(
+        viewModelScope.launch(block = ComputeSubtotalJob(
                 this,
-                cost, null), 3)
+                cost, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun fetchCharge(chargeAmount: Double) {
-        y_2.U(d0_2.P0(this), null, ComputeAltSubtotalJob(
+        viewModelScope.launch(block = ComputeAltSubtotalJob(
                 this,
-                chargeAmount, null), 3)
+                chargeAmount, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun fetchAddresses() {
-        y_2.U(d0_2.P0(this), null, SumTotalJob(this, null), 3)
+        viewModelScope.launch(block = SumTotalJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -83,11 +92,34 @@ class OrderViewModel(appMode: Application) : AndroidViewModel(appMode) {
     fun checkConnection() {
         // Categories are fetched into addressList only when online.
         if (isOnline()) {
-            y_2.U(d0_2.P0(this), null, {
-                addressList.f(repository.fetchCategories())
-            }, 3)
+            viewModelScope.launch {
+                addressList.value = repository.fetchCategories()
+            }
         } else {
-            errors.f(ServerResponse("error", "No Internet"))
+            errors.value = ServerResponse("error", "No Internet")
+        }
+    }
+
+    fun setPaymentMethod(method: String) {
+        paymentMethod.value = method
+    }
+
+    /** Whether the main balance covers the amount (a missing balance counts as 0). */
+    fun checkEnoughMainBalance(balance: Double?, amount: Double) = (balance ?: 0.0) >= amount
+
+    /** Whether the reward points cover the amount (missing points count as 0). */
+    fun checkEnoughRewardPoint(points: Double?, amount: Double) = (points ?: 0.0) >= amount
+
+    /** Recomputes the order total from the current counts and prices. */
+    fun getProductPriceDetails() {
+        fetchAddresses()
+    }
+
+    /** Loads the user's saved delivery address into addresses. */
+    fun loadAddress(userId: String) {
+        viewModelScope.launch {
+            val result = repository.getAddress(userId)
+            if (result is SuccessResult) addresses.value = result.data as Address?
         }
     }
 }

@@ -77,11 +77,11 @@ suspend fun PayOnlineCoroutine(
             agentId)
     ) {
         is SuccessResult -> {
-            viewModel.errors.f(result.data)
+            viewModel.errors.value = result.data
         }
 
         is ErrorResult -> {
-            viewModel.errors.f(ServerResponse("error", "Cant pay online, server is busy"))
+            viewModel.errors.value = ServerResponse("error", "Cant pay online, server is busy")
         }
     }
 }

@@ -6,20 +6,22 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import app.coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ProductFragmentBinding;
-import app.dialog.AlertDialogBuilder;
-import app.functions.FunctionWrapper;
-import app.lifecycle.CoroutineScopes;
+import androidx.appcompat.app.AlertDialog;
+import observers.FunctionWrapper;
+import androidx.lifecycle.ViewModelKt;
 import app.navigation.DispatchLambda;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.ixvinia.ixvinia.data.model.ServerResponse;
 import com.ixvinia.ixvinia.ui.product.ProductFragment;
 
-import d1.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import v3.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submits the order from the product screen. After a phone check, a checked fingcash button pays
@@ -61,19 +63,19 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = ProductFragment.DEFAULT_INT;
         ProductFragment fragment = this.fragment;
-        f_2.q("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CompoundButton codBtnState = this.codButton;
-        f_2.q("$codBtnState", codBtnState);
+        Intrinsics.checkNotNullParameter(codBtnState, "$codBtnState");
         CompoundButton fingcashBtnState = this.fingcashButton;
-        f_2.q("$fingcashBtnState", fingcashBtnState);
+        Intrinsics.checkNotNullParameter(fingcashBtnState, "$fingcashBtnState");
         CompoundButton fingcashPayWithRewardState = this.rewardButton;
-        f_2.q("$fingcashPayWithRewardState", fingcashPayWithRewardState);
+        Intrinsics.checkNotNullParameter(fingcashPayWithRewardState, "$fingcashPayWithRewardState");
         CompoundButton fingcashPayWithBalanceState = this.balanceButton;
-        f_2.q("$fingcashPayWithBalanceState", fingcashPayWithBalanceState);
+        Intrinsics.checkNotNullParameter(fingcashPayWithBalanceState, "$fingcashPayWithBalanceState");
         View progressBar = this.progressBar;
-        f_2.q("$progressBar", progressBar);
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
         ProductFragmentBinding productFragmentBinding = fragment.binding;
-        f_2.n(productFragmentBinding);
+        Intrinsics.checkNotNull(productFragmentBinding);
         String productCustomerPhoneNumber = productFragmentBinding.mobileNoInput.getText().toString();
         String paymentMethod;
         // Anything other than a checked COD button counts as "online", including no button checked
@@ -88,7 +90,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         // String.valueOf later turns the null ID into the text "null" for finCashReference2.
         if (fingcashBtnState.isChecked()) {
             ProductFragmentBinding fingcashIdBinding = fragment.binding;
-            f_2.n(fingcashIdBinding);
+            Intrinsics.checkNotNull(fingcashIdBinding);
             fingcashId = fingcashIdBinding.fingcashIdInput.getText().toString();
         } else {
             fingcashId = null;
@@ -96,7 +98,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         String fingcashPin;
         if (fingcashBtnState.isChecked()) {
             ProductFragmentBinding fingcashPinBinding = fragment.binding;
-            f_2.n(fingcashPinBinding);
+            Intrinsics.checkNotNull(fingcashPinBinding);
             fingcashPin = fingcashPinBinding.fingcashPinInput.getText().toString();
         } else {
             fingcashPin = null;
@@ -114,7 +116,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         } else {
             rewardOption = "pay without reward";
         }
-        // Stays 0.0 unless fingcash is checked together with balance or reward. In that case
+        // Stays 0.0 unless fingcash is checked. In that case
         // exactPrice is sent as "0.0".
         Double payAmount = 0.0d;
         Double regularCharge;
@@ -128,21 +130,21 @@ public final class PaymentClickListener implements View.OnClickListener {
         // Written back to the fragment, so a zeroed charge stays zero for later clicks until
         // something else sets deliveryChargeValue.
         fragment.deliveryChargeValue = regularCharge;
-        // Balance is tested first, so with both balance and reward checked, exchangeValue wins.
-        if (fingcashBtnState.isChecked() && fingcashPayWithBalanceState.isChecked()) {
+        // FingCash pays exchangeValue, or newPriceValue when the reward button is checked too.
+        if (fingcashBtnState.isChecked() && !fingcashPayWithRewardState.isChecked()) {
             payAmount = fragment.exchangeValue;
         } else if (fingcashBtnState.isChecked() && fingcashPayWithRewardState.isChecked()) {
             payAmount = fragment.newPriceValue;
         }
         // a mobile number needs at least 11 characters
-        if (!StringUtils.isBlank(productCustomerPhoneNumber) && productCustomerPhoneNumber.length() >= 11) {
+        if (!StringsKt.isBlank(productCustomerPhoneNumber) && productCustomerPhoneNumber.length() >= 11) {
             // Online payment needs a non-blank lastQuery, then a non-blank ID and PIN. Each
             // missing step shows its own prompt and launches nothing.
             if (fingcashBtnState.isChecked()) {
                 fragment.paymentServiceLabel = "finCash";
                 // A null or blank lastQuery leads to the login dialog instead of payment.
-                if (fragment.lastQuery != null && !StringUtils.isBlank(fragment.lastQuery)) {
-                    if (fingcashId != null && !StringUtils.isBlank(fingcashId) && fingcashPin != null && !StringUtils.isBlank(fingcashPin)) {
+                if (fragment.lastQuery != null && !StringsKt.isBlank(fragment.lastQuery)) {
+                    if (fingcashId != null && !StringsKt.isBlank(fingcashId) && fingcashPin != null && !StringsKt.isBlank(fingcashPin)) {
                         // Shown before the launch. The errors observer set up after this branch
                         // receives this progress bar.
                         progressBar.setVisibility(View.VISIBLE);
@@ -152,7 +154,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // ends in an exception before anything is launched, with the progress bar
                         // already visible.
                         if (merchantFIN == null) {
-                            f_2.m1("merchantFIN");
+                            Intrinsics.throwUninitializedPropertyAccessException("merchantFIN");
                             throw null;
                         }
                         // Amounts go out as Double text, e.g. 450.0 becomes "450.0".
@@ -162,22 +164,22 @@ public final class PaymentClickListener implements View.OnClickListener {
                         String finCashDescription = "Bill pay to Example Shop";
                         String paymentService = fragment.paymentServiceLabel;
                         ProductFragmentBinding productNameBinding = fragment.binding;
-                        f_2.n(productNameBinding);
+                        Intrinsics.checkNotNull(productNameBinding);
                         String productName = productNameBinding.productNameText.getText().toString();
                         ProductFragmentBinding exchangeQuantityBinding = fragment.binding;
-                        f_2.n(exchangeQuantityBinding);
+                        Intrinsics.checkNotNull(exchangeQuantityBinding);
                         String productExchangeQuantity = exchangeQuantityBinding.exchangeQuantityText.getText().toString();
                         ProductFragmentBinding exchangePriceBinding = fragment.binding;
-                        f_2.n(exchangePriceBinding);
+                        Intrinsics.checkNotNull(exchangePriceBinding);
                         String productExchangeQuantityPrice = exchangePriceBinding.exchangeQuantityPriceText.getText().toString();
                         ProductFragmentBinding newQuantityBinding = fragment.binding;
-                        f_2.n(newQuantityBinding);
+                        Intrinsics.checkNotNull(newQuantityBinding);
                         String productNewQuantity = newQuantityBinding.newQuantityText.getText().toString();
                         ProductFragmentBinding newPriceBinding = fragment.binding;
-                        f_2.n(newPriceBinding);
+                        Intrinsics.checkNotNull(newPriceBinding);
                         String productNewQuantityPrice = newPriceBinding.newQuantityPriceText.getText().toString();
                         ProductFragmentBinding deliveryChargeBinding = fragment.binding;
-                        f_2.n(deliveryChargeBinding);
+                        Intrinsics.checkNotNull(deliveryChargeBinding);
                         String deliveryCharge = deliveryChargeBinding.deliveryChargeText.getText().toString();
                         // Fields are turned into text with String.valueOf, so a null field is sent
                         // as "null" rather than rejected.
@@ -185,74 +187,74 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // doubleValue needs newPriceValue non-null. Otherwise the click fails with
                         // the progress bar shown.
                         Double newPrice = fragment.newPriceValue;
-                        f_2.n(newPrice);
+                        Intrinsics.checkNotNull(newPrice);
                         String totalPrice = String.valueOf(newPrice.doubleValue());
                         String exactPrice = String.valueOf(payAmount);
                         String officeCharge = String.valueOf(fragment.balance);
                         ProductFragmentBinding recipientNameBinding = fragment.binding;
-                        f_2.n(recipientNameBinding);
+                        Intrinsics.checkNotNull(recipientNameBinding);
                         String recipientName = recipientNameBinding.recipientNameInput.getText().toString();
                         ProductFragmentBinding houseRoadNoBinding = fragment.binding;
-                        f_2.n(houseRoadNoBinding);
+                        Intrinsics.checkNotNull(houseRoadNoBinding);
                         String houseRoadNo = houseRoadNoBinding.houseRoadNoInput.getText().toString();
                         ProductFragmentBinding noteBinding = fragment.binding;
-                        f_2.n(noteBinding);
+                        Intrinsics.checkNotNull(noteBinding);
                         String note = noteBinding.noteInput.getText().toString();
                         ProductFragmentBinding villageBinding = fragment.binding;
-                        f_2.n(villageBinding);
+                        Intrinsics.checkNotNull(villageBinding);
                         String village = villageBinding.villageInput.getText().toString();
                         ProductFragmentBinding policeStationBinding = fragment.binding;
-                        f_2.n(policeStationBinding);
+                        Intrinsics.checkNotNull(policeStationBinding);
                         String policeStation = policeStationBinding.policeStationInput.getText().toString();
                         ProductFragmentBinding districtBinding = fragment.binding;
-                        f_2.n(districtBinding);
+                        Intrinsics.checkNotNull(districtBinding);
                         String district = districtBinding.districtInput.getText().toString();
                         ProductFragmentBinding mobileNoBinding = fragment.binding;
-                        f_2.n(mobileNoBinding);
+                        Intrinsics.checkNotNull(mobileNoBinding);
                         String mobileNo = mobileNoBinding.mobileNoInput.getText().toString();
                         String finCashReference1 = String.valueOf(fragment.lastQuery);
                         String totalAgentDCC1 = String.valueOf(fragment.discountAmount);
                         String totalAgentDCC2 = String.valueOf(fragment.unitPrice);
-                        f_2.q("paymentService", paymentService);
-                        f_2.q("productName", productName);
-                        f_2.q("productExchangeQuantity", productExchangeQuantity);
-                        f_2.q("productExchangeQuantityPrice", productExchangeQuantityPrice);
-                        f_2.q("productNewQuantity", productNewQuantity);
-                        f_2.q("productNewQuantityPrice", productNewQuantityPrice);
-                        f_2.q("deliveryCharge", deliveryCharge);
-                        f_2.q("totalQuantity", totalQuantity);
-                        f_2.q("totalPrice", totalPrice);
-                        f_2.q("officeCharge", officeCharge);
-                        f_2.q("recipientName", recipientName);
-                        f_2.q("houseRoadNo", houseRoadNo);
-                        f_2.q("note", note);
-                        f_2.q("village", village);
-                        f_2.q("policeStation", policeStation);
-                        f_2.q("district", district);
-                        f_2.q("mobileNo", mobileNo);
-                        f_2.q("totalAgentDCC1", totalAgentDCC1);
-                        f_2.q("totalAgentDCC2", totalAgentDCC2);
+                        Intrinsics.checkNotNullParameter(paymentService, "paymentService");
+                        Intrinsics.checkNotNullParameter(productName, "productName");
+                        Intrinsics.checkNotNullParameter(productExchangeQuantity, "productExchangeQuantity");
+                        Intrinsics.checkNotNullParameter(productExchangeQuantityPrice, "productExchangeQuantityPrice");
+                        Intrinsics.checkNotNullParameter(productNewQuantity, "productNewQuantity");
+                        Intrinsics.checkNotNullParameter(productNewQuantityPrice, "productNewQuantityPrice");
+                        Intrinsics.checkNotNullParameter(deliveryCharge, "deliveryCharge");
+                        Intrinsics.checkNotNullParameter(totalQuantity, "totalQuantity");
+                        Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+                        Intrinsics.checkNotNullParameter(officeCharge, "officeCharge");
+                        Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+                        Intrinsics.checkNotNullParameter(houseRoadNo, "houseRoadNo");
+                        Intrinsics.checkNotNullParameter(note, "note");
+                        Intrinsics.checkNotNullParameter(village, "village");
+                        Intrinsics.checkNotNullParameter(policeStation, "policeStation");
+                        Intrinsics.checkNotNullParameter(district, "district");
+                        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+                        Intrinsics.checkNotNullParameter(totalAgentDCC1, "totalAgentDCC1");
+                        Intrinsics.checkNotNullParameter(totalAgentDCC2, "totalAgentDCC2");
                         // All arguments are positional Strings, so swapping two still compiles and
                         // sends the wrong value. fingcashId goes both as the ID and in a later
                         // reference slot, and "credit" is fixed.
-                        Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new PayOnlineCoroutine(productViewModel, fingcashId, merchantFIN, fingcashPin, finCashTransactionAmount, finCashRegularCharge, finCashDescription, rewardOption, "credit", paymentService, productName, productExchangeQuantity, productExchangeQuantityPrice, productNewQuantity, productNewQuantityPrice, deliveryCharge, totalQuantity, totalPrice, exactPrice, officeCharge, recipientName, houseRoadNo, note, village, policeStation, district, mobileNo, paymentMethod, finCashReference1, fingcashId, totalAgentDCC1, totalAgentDCC2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PayOnlineCoroutineKt.PayOnlineCoroutine(productViewModel, fingcashId, merchantFIN, fingcashPin, finCashTransactionAmount, finCashRegularCharge, finCashDescription, rewardOption, "credit", paymentService, productName, productExchangeQuantity, productExchangeQuantityPrice, productNewQuantity, productNewQuantityPrice, deliveryCharge, totalQuantity, totalPrice, exactPrice, officeCharge, recipientName, houseRoadNo, note, village, policeStation, district, mobileNo, paymentMethod, finCashReference1, fingcashId, totalAgentDCC1, totalAgentDCC2, continuation));
                     } else {
                         // Shown when either the ID or the PIN is blank. Focus always moves to the
                         // PIN field.
-                        Toast.makeText(fragment.K(), "Please enter FingCash ID and PIN", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Please enter FingCash ID and PIN", 0).show();
                         ProductFragmentBinding pinFocusBinding = fragment.binding;
-                        f_2.n(pinFocusBinding);
+                        Intrinsics.checkNotNull(pinFocusBinding);
                         pinFocusBinding.fingcashPinInput.requestFocus();
                     }
                 } else {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.K());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext());
                     alertDialogBuilder.setTitle("Need to Login");
                     alertDialogBuilder.setMessage("Login to your account to pay online. Press OK to login or Press CANCEL to choose Cash on Delivery.");
                     alertDialogBuilder.setPositiveButton("OK", new LoginRedirectListener(fragment));
                     alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(0));
                     alertDialogBuilder.show();
                     // The toast appears together with the dialog, not after a choice.
-                    Toast.makeText(fragment.K(), "Please login first to pay online or use Cash on delivery", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please login first to pay online or use Cash on delivery", 0).show();
                 }
             } else {
                 // Reached for COD and for online without fingcash. No login, ID or PIN is required
@@ -260,26 +262,26 @@ public final class PaymentClickListener implements View.OnClickListener {
                 progressBar.setVisibility(View.VISIBLE);
                 OrderViewModel productViewModel = fragment.getProductViewModel();
                 ProductFragmentBinding productNameBinding = fragment.binding;
-                f_2.n(productNameBinding);
+                Intrinsics.checkNotNull(productNameBinding);
                 String productName = productNameBinding.productNameText.getText().toString();
                 ProductFragmentBinding exchangeQuantityBinding = fragment.binding;
-                f_2.n(exchangeQuantityBinding);
+                Intrinsics.checkNotNull(exchangeQuantityBinding);
                 String productExchangeQuantity = exchangeQuantityBinding.exchangeQuantityText.getText().toString();
                 ProductFragmentBinding exchangePriceBinding = fragment.binding;
-                f_2.n(exchangePriceBinding);
+                Intrinsics.checkNotNull(exchangePriceBinding);
                 String productExchangeQuantityPrice = exchangePriceBinding.exchangeQuantityPriceText.getText().toString();
                 ProductFragmentBinding newQuantityBinding = fragment.binding;
-                f_2.n(newQuantityBinding);
+                Intrinsics.checkNotNull(newQuantityBinding);
                 String productNewQuantity = newQuantityBinding.newQuantityText.getText().toString();
                 ProductFragmentBinding newPriceBinding = fragment.binding;
-                f_2.n(newPriceBinding);
+                Intrinsics.checkNotNull(newPriceBinding);
                 String productNewQuantityPrice = newPriceBinding.newQuantityPriceText.getText().toString();
                 ProductFragmentBinding deliveryChargeBinding = fragment.binding;
-                f_2.n(deliveryChargeBinding);
+                Intrinsics.checkNotNull(deliveryChargeBinding);
                 String deliveryCharge = deliveryChargeBinding.deliveryChargeText.getText().toString();
                 String totalQuantity = String.valueOf(fragment.quantity);
                 Double newPrice = fragment.newPriceValue;
-                f_2.n(newPrice);
+                Intrinsics.checkNotNull(newPrice);
                 String totalPrice = String.valueOf(newPrice.doubleValue());
                 String exactPrice = String.valueOf(payAmount);
                 // Sent alongside deliveryCharge, which is the on-screen text. This one is the
@@ -287,75 +289,75 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String regularChargeText = String.valueOf(fragment.deliveryChargeValue);
                 String officeCharge = String.valueOf(fragment.balance);
                 ProductFragmentBinding recipientNameBinding = fragment.binding;
-                f_2.n(recipientNameBinding);
+                Intrinsics.checkNotNull(recipientNameBinding);
                 String recipientName = recipientNameBinding.recipientNameInput.getText().toString();
                 ProductFragmentBinding houseRoadNoBinding = fragment.binding;
-                f_2.n(houseRoadNoBinding);
+                Intrinsics.checkNotNull(houseRoadNoBinding);
                 String houseRoadNo = houseRoadNoBinding.houseRoadNoInput.getText().toString();
                 ProductFragmentBinding noteBinding = fragment.binding;
-                f_2.n(noteBinding);
+                Intrinsics.checkNotNull(noteBinding);
                 String note = noteBinding.noteInput.getText().toString();
                 ProductFragmentBinding villageBinding = fragment.binding;
-                f_2.n(villageBinding);
+                Intrinsics.checkNotNull(villageBinding);
                 String village = villageBinding.villageInput.getText().toString();
                 ProductFragmentBinding policeStationBinding = fragment.binding;
-                f_2.n(policeStationBinding);
+                Intrinsics.checkNotNull(policeStationBinding);
                 String policeStation = policeStationBinding.policeStationInput.getText().toString();
                 ProductFragmentBinding districtBinding = fragment.binding;
-                f_2.n(districtBinding);
+                Intrinsics.checkNotNull(districtBinding);
                 String district = districtBinding.districtInput.getText().toString();
                 ProductFragmentBinding mobileNoBinding = fragment.binding;
-                f_2.n(mobileNoBinding);
+                Intrinsics.checkNotNull(mobileNoBinding);
                 String mobileNo = mobileNoBinding.mobileNoInput.getText().toString();
                 String finCashReference1 = String.valueOf(fragment.lastQuery);
                 String finCashReference2 = String.valueOf(fingcashId);
                 String totalAgentDCC1 = String.valueOf(fragment.discountAmount);
                 String totalAgentDCC2 = String.valueOf(fragment.unitPrice);
-                f_2.q("productName", productName);
-                f_2.q("productExchangeQuantity", productExchangeQuantity);
-                f_2.q("productExchangeQuantityPrice", productExchangeQuantityPrice);
-                f_2.q("productNewQuantity", productNewQuantity);
-                f_2.q("productNewQuantityPrice", productNewQuantityPrice);
-                f_2.q("deliveryCharge", deliveryCharge);
-                f_2.q("totalQuantity", totalQuantity);
-                f_2.q("totalPrice", totalPrice);
-                f_2.q("officeCharge", officeCharge);
-                f_2.q("recipientName", recipientName);
-                f_2.q("houseRoadNo", houseRoadNo);
-                f_2.q("note", note);
-                f_2.q("village", village);
-                f_2.q("policeStation", policeStation);
-                f_2.q("district", district);
-                f_2.q("mobileNo", mobileNo);
-                f_2.q("totalAgentDCC1", totalAgentDCC1);
-                f_2.q("totalAgentDCC2", totalAgentDCC2);
+                Intrinsics.checkNotNullParameter(productName, "productName");
+                Intrinsics.checkNotNullParameter(productExchangeQuantity, "productExchangeQuantity");
+                Intrinsics.checkNotNullParameter(productExchangeQuantityPrice, "productExchangeQuantityPrice");
+                Intrinsics.checkNotNullParameter(productNewQuantity, "productNewQuantity");
+                Intrinsics.checkNotNullParameter(productNewQuantityPrice, "productNewQuantityPrice");
+                Intrinsics.checkNotNullParameter(deliveryCharge, "deliveryCharge");
+                Intrinsics.checkNotNullParameter(totalQuantity, "totalQuantity");
+                Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+                Intrinsics.checkNotNullParameter(officeCharge, "officeCharge");
+                Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+                Intrinsics.checkNotNullParameter(houseRoadNo, "houseRoadNo");
+                Intrinsics.checkNotNullParameter(note, "note");
+                Intrinsics.checkNotNullParameter(village, "village");
+                Intrinsics.checkNotNullParameter(policeStation, "policeStation");
+                Intrinsics.checkNotNullParameter(district, "district");
+                Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+                Intrinsics.checkNotNullParameter(totalAgentDCC1, "totalAgentDCC1");
+                Intrinsics.checkNotNullParameter(totalAgentDCC2, "totalAgentDCC2");
                 // Only this path checks connectivity; the fingcash path launches without it. When
                 // offline, the error goes to errors instead of launching. The observer registered
                 // after this branch is the only code here that gets the progress bar.
                 if (!productViewModel.isOnline()) {
                     ServerResponse serverResponse = new ServerResponse("error", "No Internet Connection");
-                    productViewModel.errors.f(serverResponse);
+                    productViewModel.errors.setValue(serverResponse);
                 } else {
-                    Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new PlaceOrderCoroutine(productViewModel, productName, productExchangeQuantity, productExchangeQuantityPrice, productNewQuantity, productNewQuantityPrice, deliveryCharge, totalQuantity, totalPrice, exactPrice, regularChargeText, officeCharge, recipientName, houseRoadNo, note, village, policeStation, district, mobileNo, paymentMethod, finCashReference1, finCashReference2, totalAgentDCC1, totalAgentDCC2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlaceOrderCoroutineKt.PlaceOrderCoroutine(productViewModel, productName, productExchangeQuantity, productExchangeQuantityPrice, productNewQuantity, productNewQuantityPrice, deliveryCharge, totalQuantity, totalPrice, exactPrice, regularChargeText, officeCharge, recipientName, houseRoadNo, note, village, policeStation, district, mobileNo, paymentMethod, finCashReference1, finCashReference2, totalAgentDCC1, totalAgentDCC2, continuation));
                 }
             }
             // Runs on every click past the phone check, including the login dialog and missing PIN
             // cases. Each such click calls errors.e with a new wrapper.
             OrderViewModel productViewModel = fragment.getProductViewModel();
-            f1_2 lifecycleOwner = fragment.m();
+            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(fragment, 1, progressBar);
             FunctionWrapper wrapper = new FunctionWrapper(7, dispatchLambda);
-            productViewModel.errors.e(lifecycleOwner, wrapper);
+            productViewModel.errors.observe(lifecycleOwner, wrapper);
         } else {
             // Reached for a blank number or one shorter than 11 characters, e.g. "0171234" with 7.
-            Toast.makeText(fragment.K(), "Please enter a mobile number", 0).show();
+            Toast.makeText(fragment.requireContext(), "Please enter a mobile number", 0).show();
             ProductFragmentBinding focusBinding = fragment.binding;
-            f_2.n(focusBinding);
+            Intrinsics.checkNotNull(focusBinding);
             focusBinding.mobileNoInput.requestFocus();
             ProductFragmentBinding selectionBinding = fragment.binding;
-            f_2.n(selectionBinding);
+            Intrinsics.checkNotNull(selectionBinding);
             ProductFragmentBinding lengthBinding = fragment.binding;
-            f_2.n(lengthBinding);
+            Intrinsics.checkNotNull(lengthBinding);
             // Moves the cursor to the end of the current text.
             int length = lengthBinding.mobileNoInput.getText().length();
             selectionBinding.mobileNoInput.setSelection(length);

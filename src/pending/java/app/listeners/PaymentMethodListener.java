@@ -74,7 +74,7 @@ public final class PaymentMethodListener implements View.OnClickListener {
                 primaryRadio.setChecked(false);
                 balanceRadio.setChecked(true);
                 Objects.requireNonNull(fragment.binding).balanceLayout.setVisibility(View.VISIBLE);
-                orderButton.setText(fragment.l(R.string.totalPay, fragment.exchangeValue));
+                orderButton.setText(fragment.getString(R.string.totalPay, fragment.exchangeValue));
                 // balanceRadio was checked just above, so isSelected is false and the reward radio
                 // always ends unchecked here.
                 boolean isSelected = !balanceRadio.isChecked();

@@ -37,13 +37,13 @@ public final class PaymentRadioListener implements View.OnClickListener {
             case 0: {
                 radio.setChecked(false);
                 // This resets the value of the total price
-                orderButton.setText(fragment.l(R.string.totalPay, fragment.exchangeValue));
+                orderButton.setText(fragment.getString(R.string.totalPay, fragment.exchangeValue));
                 break;
             }
             default: {
                 radio.setChecked(false);
                 // This resets the value of the total price
-                orderButton.setText(fragment.l(R.string.totalPay, fragment.newPriceValue));
+                orderButton.setText(fragment.getString(R.string.totalPay, fragment.newPriceValue));
                 break;
             }
         }

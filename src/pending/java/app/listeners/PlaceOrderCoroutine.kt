@@ -59,12 +59,12 @@ suspend fun PlaceOrderCoroutine(
         agentMobile)
     ) {
         is SuccessResult -> {
-            viewModel.errors.f(result.data)
+            viewModel.errors.value = result.data
         }
 
         else -> {
             // Any result other than SuccessResult becomes this fixed error response.
-            viewModel.errors.f(ServerResponse("error", "Server is busy. Try again later"))
+            viewModel.errors.value = ServerResponse("error", "Server is busy. Try again later")
         }
     }
 }

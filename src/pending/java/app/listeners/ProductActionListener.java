@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import app.coroutines.Coroutines;
+import androidx.lifecycle.ViewModelKt;
 import app.databinding.ProductFragmentBinding;
-import app.lifecycle.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ixvinia.ixvinia.ui.product.ProductFragment;
 
-import v3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the product screen; the action selects which button it serves.
@@ -40,7 +42,7 @@ public final class ProductActionListener implements android.view.View.OnClickLis
         switch (i) {
             case 0: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 // Raising is refused while totalPrice is zero or less. Lowering in case 1 has no
                 // such check, so a count can still go down.
                 if (productFragment.totalPrice > 0) {
@@ -48,7 +50,7 @@ public final class ProductActionListener implements android.view.View.OnClickLis
                     double price = productFragment.totalPrice;
                     double deliveryCharge = productFragment.deliveryCharge;
                     // Price and delivery charge are read at click time and handed to the job.
-                    Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new IncrementCountJob(productViewModel, price, deliveryCharge, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncrementCountJob(productViewModel, price, deliveryCharge, null));
                 } else {
                     productFragment.showToast("New cylinder is not available Now. Only Gas refill is available");
                 }
@@ -56,16 +58,16 @@ public final class ProductActionListener implements android.view.View.OnClickLis
             }
             case 1: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 OrderViewModel productViewModel = productFragment.getProductViewModel();
                 double price = productFragment.totalPrice;
                 double deliveryCharge = productFragment.deliveryCharge;
-                Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new DecrementCountJob(productViewModel, price, deliveryCharge, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecrementCountJob(productViewModel, price, deliveryCharge, null));
                 return;
             }
             case 2: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 // Gated on exchangePrice. The refusal uses the same toast text as case 0.
                 if (productFragment.exchangePrice > 0) {
                     OrderViewModel productViewModel = productFragment.getProductViewModel();
@@ -73,9 +75,9 @@ public final class ProductActionListener implements android.view.View.OnClickLis
                     double deliveryCharge = productFragment.deliveryCharge;
                     // Nothing is launched while bottleCount holds no value. The count itself is
                     // not passed on.
-                    Integer count = (Integer) productViewModel.bottleCount.d();
+                    Integer count = (Integer) productViewModel.bottleCount.getValue();
                     if (count != null) {
-                        Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new IncrementAltCountJob(productViewModel, price, deliveryCharge, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncrementAltCountJob(productViewModel, price, deliveryCharge, null));
                     }
                 } else {
                     productFragment.showToast("New cylinder is not available Now. Only Gas refill is available");
@@ -84,22 +86,22 @@ public final class ProductActionListener implements android.view.View.OnClickLis
             }
             case 3: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 OrderViewModel productViewModel = productFragment.getProductViewModel();
                 double price = productFragment.exchangePrice;
                 double deliveryCharge = productFragment.deliveryCharge;
                 // Same null gate as case 2, but without a price check.
-                Integer count = (Integer) productViewModel.bottleCount.d();
+                Integer count = (Integer) productViewModel.bottleCount.getValue();
                 if (count != null) {
-                    Coroutines.launch(CoroutineScopes.scopeOf(productViewModel), null, new DecrementAltCountJob(productViewModel, price, deliveryCharge, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecrementAltCountJob(productViewModel, price, deliveryCharge, null));
                 }
                 return;
             }
             case 4: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 ProductFragmentBinding productFragmentBinding = productFragment.binding;
-                f_2.n(productFragmentBinding);
+                Intrinsics.checkNotNull(productFragmentBinding);
                 // Unchecks the button so this method can't stay selected after the message.
                 productFragmentBinding.bikashButton.setChecked(false);
                 productFragment.showMessage("Bikash is not available now, Try later.");
@@ -108,9 +110,9 @@ public final class ProductActionListener implements android.view.View.OnClickLis
             // Covers action 5 and every other value outside 0 to 4.
             default: {
                 int defaultInt = ProductFragment.DEFAULT_INT;
-                f_2.q("this$0", productFragment);
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 ProductFragmentBinding productFragmentBinding = productFragment.binding;
-                f_2.n(productFragmentBinding);
+                Intrinsics.checkNotNull(productFragmentBinding);
                 productFragmentBinding.nagadButton.setChecked(false);
                 productFragment.showMessage("Nagad is not available now.Try later.");
                 return;

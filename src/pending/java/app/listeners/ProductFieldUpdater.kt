@@ -7,8 +7,9 @@ import com.ixvinia.ixvinia.R
 import com.ixvinia.ixvinia.data.model.Address
 import com.ixvinia.ixvinia.data.model.Product
 import com.ixvinia.ixvinia.ui.product.ProductFragment
-import g4.b_2
-import h4.l_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.ImageViewTarget
 import java.util.regex.Pattern
 
 /**
@@ -18,7 +19,7 @@ import java.util.regex.Pattern
 class ProductFieldUpdater(
     val fragment: ProductFragment,
     val kind: Int
-) : l_2(1), b_2 {
+) : (Any?) -> Unit {
 
     /**
      * kind 0 writes to the gas price field and kind 1 to the bottle price field. Any other kind,
@@ -41,9 +42,9 @@ class ProductFieldUpdater(
                 // newPrice 50.0 gives discountAmount 150.0.
                 fragment.discountAmount = count * fragment.newPrice
                 fragment.unitPrice = count * fragment.exchangeAmount
-                // A missing totalPriceValue or distanceValue counts as 0.0, so the product is 0.0
+                // A missing deliveryCharge or distanceValue counts as 0.0, so the product is 0.0
                 // rather than an exception.
-                fragment.deliveryChargeValue = (fragment.totalPriceValue ?: 0.0) * count
+                fragment.deliveryChargeValue = (fragment.deliveryCharge ?: 0.0) * count
                 fragment.balance = (fragment.distanceValue ?: 0.0) * count
             }
             7 -> fragment.binding!!.bottleCountText.setText(count.toString())
@@ -54,7 +55,7 @@ class ProductFieldUpdater(
     /**
      * Dispatches on kind. Unknown kinds fall through to showCount. Every branch returns v3.p_2.a.
      */
-    override fun w(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0, 1, 8 -> showAmount(value as Double?)
             2, 7 -> showCount(value as Int?)
@@ -78,17 +79,17 @@ class ProductFieldUpdater(
             5 -> {
                 // The value has the form "<label> - <mobile number>"
                 val phone = value as String?
-                val parts = if (phone != null) u6.k_2.Z1(phone, arrayOf(" - ")) else null
-                if (parts != null) w3.o_2.q0(0, parts)
+                val parts = if (phone != null) phone.split(" - ") else null
+                if (parts != null) parts.getOrNull(0)
                 // The number is taken from the second " - " part. For "Home - 01712345678" that
                 // part is "01712345678".
-                val number = if (parts != null) w3.o_2.q0(1, parts) as String? else null
+                val number = if (parts != null) parts.getOrNull(1) else null
 
-                val imm = fragment.K().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 // A missing number, or one that fails the L1 check, gets the same invalid-number
                 // error as a number that fails the pattern.
-                if (number != null && !u6.k_2.L1(number)) {
+                if (number != null && !number.isBlank()) {
                     fragment.productViewModel
                     // The pattern accepts an optional "+" and optional "88", then "01", a digit 3
                     // to 9, and 8 more digits. So both "01712345678" and "+8801712345678" match.
@@ -103,10 +104,10 @@ class ProductFieldUpdater(
                         // The keyboard is hidden only after a number matches.
                         imm.hideSoftInputFromWindow(fragment.editTextMobileNo.windowToken, 0)
                     } else {
-                        fragment.editTextMobileNo.error = fragment.k(R.string.invalid_mobileNo)
+                        fragment.editTextMobileNo.error = fragment.getString(R.string.invalid_mobileNo)
                     }
                 } else {
-                    fragment.editTextMobileNo.error = fragment.k(R.string.invalid_mobileNo)
+                    fragment.editTextMobileNo.error = fragment.getString(R.string.invalid_mobileNo)
                 }
             }
             6 -> {
@@ -115,17 +116,14 @@ class ProductFieldUpdater(
 
                 val imageView = fragment.binding!!.imgVOrderDetail
                 val imageFile = product.imageFile
-                val loader = v1.a_2.a(imageView.context)
-                val request = f2.h_2(imageView.context)
-                request.c = imageFile
-                request.d = h2.b_2(imageView)
-                request.H = null
-                request.I = null
-                request.O = 0
-                loader.b(request.a())
+                val loader = Coil.imageLoader(imageView.context)
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(imageFile)
+                request.target(ImageViewTarget(imageView))
+                loader.enqueue(request.build())
 
                 fragment.binding!!.productNameText.setText(
-                    fragment.l(R.string.orderedProductName, product.name, product.weight.toInt())
+                    fragment.getString(R.string.orderedProductName, product.name, product.weight.toInt())
                 )
                 fragment.totalPrice = product.priceGas
                 fragment.exchangePrice = product.priceBottle
@@ -157,6 +155,5 @@ class ProductFieldUpdater(
             else -> showCount(value as Int?)
         }
 
-        return v3.p_2.a
     }
 }

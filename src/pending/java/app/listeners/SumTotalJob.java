@@ -1,41 +1,44 @@
 package app.listeners;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g0_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
-import v3.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SumTotalJob extends b4.g_2 implements g4.c_2 {
+public final class SumTotalJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
-    public SumTotalJob(OrderViewModel viewModel, z3.e_2 continuation) {
+    public SumTotalJob(OrderViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final z3.e_2 f(Object value, z3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SumTotalJob(this.viewModel, continuation);
     }
 
     @Override
-    public final Object u(Object value, Object continuation) {
-        SumTotalJob job = (SumTotalJob) f(value, (z3.e_2) continuation);
-        p_2 unit = p_2.a;
-        job.o(unit);
+    public final Object invoke(Object value, Object continuation) {
+        SumTotalJob job = (SumTotalJob) create(value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object object) {
-        b1_2.y(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         OrderViewModel viewModel = this.viewModel;
-        g0_2 data = viewModel.chargePrice;
-        Double value = (Double) viewModel.price.d();
+        MutableLiveData data = viewModel.chargePrice;
+        Double value = (Double) viewModel.price.getValue();
         // Only price is null-checked. When it is set, a null bottlePrice or gasPrice throws on
         // unboxing. A null price gives 0.0. Example: 10.0 + 5.0 + 20.0 = 35.0.
-        Double total = value != null ? (Double) viewModel.bottlePrice.d() + (Double) viewModel.gasPrice.d() + value : 0.0D;
-        data.f(total);
-        return p_2.a;
+        Double total = value != null ? (Double) viewModel.bottlePrice.getValue() + (Double) viewModel.gasPrice.getValue() + value : 0.0D;
+        data.setValue(total);
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class DeliveryActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deliveryFragment, "this$0");
                 // A suspended account only gets a long toast and loads no orders. If the fragment
                 // has no context, the click does nothing at all.
-                if (Intrinsics.areEqual(deliveryFragment.accountStatus, "suspended")) {
+                if (Intrinsics.areEqual(deliveryFragment.getAccountStatus(), "suspended")) {
                     Context context = deliveryFragment.getContext();
                     Context appContext = context == null ? null : context.getApplicationContext();
                     if (appContext != null) {

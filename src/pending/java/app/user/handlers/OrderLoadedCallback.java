@@ -93,7 +93,7 @@ public final class OrderLoadedCallback extends Lambda<Unit> implements Function1
                 Intrinsics.checkNotNull(binding);
                 ((RecyclerView) binding.ordersRecyclerView).setAdapter(new OrderAdapter(
                         assignedOrders,
-                        fragment.m(),
+                        fragment.getViewLifecycleOwner(),
                         fragment.getDeliveryViewModel()
                 ));
                 return Unit.INSTANCE;

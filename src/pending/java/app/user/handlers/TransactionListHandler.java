@@ -39,10 +39,10 @@ public final class TransactionListHandler extends Lambda implements Function1 {
                 List filtered = new ArrayList();
                 for (Object obj : list) {
                     Transaction t = (Transaction) obj;
-                    // Kept when the from side or the to side is the signed-in user. An empty
-                    // result still gets an adapter.
-                    if (Intrinsics.areEqual(t.getTransactionFrom(), userFragment.username) ||
-                            Intrinsics.areEqual(t.getTransactionTo(), userFragment.username)) {
+                    // Kept when the from side or the to side is the user's own mobile number. An
+                    // empty result still gets an adapter.
+                    if (Intrinsics.areEqual(t.getTransactionFrom(), userFragment.mobileNo) ||
+                            Intrinsics.areEqual(t.getTransactionTo(), userFragment.mobileNo)) {
                         filtered.add(obj);
                     }
                 }

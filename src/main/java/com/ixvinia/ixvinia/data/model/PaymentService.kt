@@ -18,4 +18,16 @@ data class PaymentService(
     val email: String?,
     val website: String?,
     val serviceStatus: String
-)
+) {
+    /** The payment methods the app offers, by the name the server gives each service. */
+    companion object {
+        val FINGCASH = named("fingcash")
+        val MAIN_BALANCE = named("main balance")
+        val COD = named("cash on delivery")
+        val REWARD_POINT = named("reward point")
+        val BKASH = named("bkash")
+        val NAGAD = named("nagad")
+
+        private fun named(name: String) = PaymentService(0, name, 0.0, 0.0, 0.0, "", "", null, null, null, "active")
+    }
+}

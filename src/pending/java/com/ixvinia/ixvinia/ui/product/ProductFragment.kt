@@ -16,33 +16,39 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.auth.AuthViewModel
+import app.data.ErrorResult
+import app.data.SuccessResult
+import app.listeners.PaymentClickListener
+import app.listeners.ProductActionListener
+import app.listeners.ProductFieldUpdater
 import com.ixvinia.ixvinia.R
 import com.ixvinia.ixvinia.data.model.AppConstants
 import com.ixvinia.ixvinia.data.model.PaymentService
-import com.ixvinia.ixvinia.databinding.FragmentProductBinding
+import app.databinding.ProductFragmentBinding
 import app.listeners.OrderViewModel
 import app.user.handlers.UserViewModel
+import java.util.Locale
 
 class ProductFragment : Fragment() {
-    private var _binding: FragmentProductBinding? = null
+    @JvmField var binding: ProductFragmentBinding? = null
     /**
      * activityViewModels shares these instances with the host activity, so their state outlives
      * this fragment's view.
      */
-    private val productViewModel: OrderViewModel by activityViewModels()
+    val productViewModel: OrderViewModel by activityViewModels()
     private val paymentViewModel: AuthViewModel by activityViewModels()
-    private val exchangeViewModel: UserViewModel by activityViewModels()
+    val exchangeViewModel: UserViewModel by activityViewModels()
     private var selectedPaymentService: PaymentService? = null
-    private var lastQuery: String? = null
-    private var deliveryCharge: Double? = null
-    private var newPrice: Double = 0.0
+    @JvmField var lastQuery: String? = null
+    @JvmField var deliveryCharge: Double? = null
+    var newPrice: Double = 0.0
     private var distance: Double = 0.0
     private var paymentMethod: String = "unknown payment service"
 
     var selectedDistrict: String? = null
     private var total: Double = 0.0
-    private var exchangePrice: Double = 0.0
-    private var balance: Double = 0.0
+    @JvmField var exchangePrice: Double = 0.0
+    @JvmField var balance: Double = 0.0
     private var exchangeTotal: Double = 0.0
     private var newTotal: Double = 0.0
     private var orderTotal: Double = 0.0
@@ -53,11 +59,29 @@ class ProductFragment : Fragment() {
     private var rewardBalance: Double? = 0.0
     private var deliveryTotal: Double? = 0.0
 
-    // Binding: only valid between onCreateView and onDestroyView
-    private val binding get() = _binding!!
+    // The order as the handlers in app.listeners compute it (ProductFieldUpdater) and send it (PaymentClickListener)
+    @JvmField var totalPrice: Double = 0.0
+    var exchangeAmount: Double = 0.0
+    var distanceValue: Double? = null
+    @JvmField var quantity: Int = 0
+    @JvmField var discountAmount: Double = 0.0
+    @JvmField var unitPrice: Double = 0.0
+    @JvmField var deliveryChargeValue: Double? = null
+    @JvmField var newPriceValue: Double? = null
+    @JvmField var exchangeValue: Double? = null
+    @JvmField var paymentServiceLabel: String? = null
+    @JvmField var merchantFIN: String? = null
+    // FingCash offer details (app.navigation.ResultHandler kinds 3 and 4)
+    @JvmField var discountPercentage: Double? = null
+    @JvmField var discountedPrice: Double? = null
+    @JvmField var fingcashBalance: Double? = null
+    @JvmField var fingcashPaymentService: PaymentService? = null
+    @JvmField var cashbackAmount: Double? = null
 
-    private lateinit var editTextMobileNo: AutoCompleteTextView
-    private lateinit var contactAdapter: ArrayAdapter<String>
+    // Binding: only valid between onCreateView and onDestroyView
+
+    lateinit var editTextMobileNo: AutoCompleteTextView
+    lateinit var contactAdapter: ArrayAdapter<String>
 
 
 
@@ -94,11 +118,12 @@ class ProductFragment : Fragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        _binding = FragmentProductBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = ProductFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
 
         val radioBtnFinggCash = binding.btnFingcashOnlinePayment  // first default selection
         val radioBtnPayMainBalance = binding.btnPayMainBalance // first default selection
@@ -146,9 +171,10 @@ class ProductFragment : Fragment() {
             radioBtnCODPayment.isChecked = false
             radioBtnPayReward.isChecked = false
             val firstItem = items.firstOrNull()
+            merchantFIN = items.firstOrNull { it.paymentServiceName == PAYMENT_FINGCASH }?.merchantFIN
 
             firstItem?.let { item ->
-                when (item.productPaymentMethod) {
+                when (item.paymentServiceName) {
                     PAYMENT_FINGCASH -> {
                         radioBtnFinggCash.isChecked = true // default selection
                         selectedPaymentService = PaymentService.FINGCASH
@@ -180,13 +206,13 @@ class ProductFragment : Fragment() {
             if(address!=null){
                 // Saved address values overwrite whatever the user already typed in these fields,
                 // including the mobile number. A null address leaves the fields untouched.
-                binding.edtTxtVMobNo.setText(address.phoneNumber.toString())
-                binding.edtTxtVCustomerName.setText(address.customerName)
-                binding.edtTxtVDist.setText(address.deliveryDistrict)
-                binding.edtTxtVPS.setText(address.deliveryPoliceStation)
-                binding.edtTxtVillageArea.setText(address.deliveryVillage)
-                binding.edtTxtVHRoadNo.setText(address.deliveryHoroad)
-                binding.editTextDeliveryNote.setText(address.deliveryNote)
+                binding.edtTxtVMobNo.setText(address.mobileNo)
+                binding.edtTxtVCustomerName.setText(address.name)
+                binding.edtTxtVDist.setText(address.district)
+                binding.edtTxtVPS.setText(address.policeStation)
+                binding.edtTxtVillageArea.setText(address.village)
+                binding.edtTxtVHRoadNo.setText(address.houseRoadNo)
+                binding.editTextDeliveryNote.setText(address.note)
             }
 
 
@@ -195,12 +221,12 @@ class ProductFragment : Fragment() {
 
         // Increase exchange qty happens with clicking of the btnIncreaseExchangeQty
         binding.btnIncreaseExchangeQty.setOnClickListener {
-            productViewModel.incrementExchangeQty()
+            ProductActionListener(this, 2).onClick(it)
         }
 
         // Decrease exchange qty happens with clicking of the btnDcreaseExchangeQty
         binding.btnDcreaseExchangeQty.setOnClickListener {
-            productViewModel.decrementExchangeQty()
+            ProductActionListener(this, 3).onClick(it)
         }
 
         productViewModel.quantity.observe(viewLifecycleOwner) { quantity ->
@@ -208,18 +234,17 @@ class ProductFragment : Fragment() {
         }
 
         productViewModel.price.observe(viewLifecycleOwner) { price ->
-            newPrice = price
             binding.txtVNewPriceTotal.text = currencyFormat(price)
         }
 
         //Increase new product qty happens with clicking of the btnIncreaseNewQty
         binding.btnIncreaseNewQty.setOnClickListener {
-            productViewModel.incrementQty()
+            ProductActionListener(this, 0).onClick(it)
         }
 
         //Decrease new product qty happens with clicking of the btnDcreaseNewQty
         binding.btnDcreaseNewQty.setOnClickListener {
-            productViewModel.decrementQty()
+            ProductActionListener(this, 1).onClick(it)
         }
 
         productViewModel.bottleCount.observe(viewLifecycleOwner) { count ->
@@ -238,20 +263,22 @@ class ProductFragment : Fragment() {
 
         }
 
-        productViewModel.totalPrice.observe(viewLifecycleOwner) { price ->
+        productViewModel.chargePrice.observe(viewLifecycleOwner) { price ->
             binding.txtVTotalPrice.text = currencyFormat(price)
             // Cached so the balance and reward checks can compare against the latest total without
             // re-reading LiveData.
             total = price
+            exchangeValue = price
+            newPriceValue = price - (productViewModel.bottlePrice.value ?: 0.0)
         }
 
         // Ordering and the Fingcash, main balance and reward radios are usable only when both
         // deliveryCharge and distance are present. A null result counts as missing. COD stays
         // enabled either way.
-        productViewModel.chargePrice.observe(viewLifecycleOwner) { result ->
+        productViewModel.selectedProduct.observe(viewLifecycleOwner) { result ->
 
             val enable = result?.deliveryCharge != null &&
-                    result.distance != null
+                    result.officeCharge != null
 
             // Enable/disable order button
             radioBtnFinggCash.isEnabled = enable
@@ -281,12 +308,24 @@ class ProductFragment : Fragment() {
 
             binding.txtVDeliveryChargeTotal.text = totalText
             deliveryCharge = result.deliveryCharge
-            distance = result.distance
+            distance = result.officeCharge
         }
 
 
 
-        paymentViewModel.authResult.observe(viewLifecycleOwner) { }
+        productViewModel.selectedProduct.observe(viewLifecycleOwner) { ProductFieldUpdater(this, 6).invoke(it) }
+        productViewModel.totalPrice.observe(viewLifecycleOwner) { ProductFieldUpdater(this, 2).invoke(it) }
+        // The signed-in user: name for the order, balances for the checks, saved address for the form
+        paymentViewModel.authResult.observe(viewLifecycleOwner) { result ->
+            ProductFieldUpdater(this, 3).invoke(result)
+            mainBalance = result?.user?.balance
+            rewardBalance = result?.user?.credit
+            lastQuery?.let { productViewModel.loadAddress(it) }
+        }
+        // An answer to the order unlocks the form again
+        productViewModel.errors.observe(viewLifecycleOwner) { answer ->
+            if (answer != null) listOf(btnOrder, radioBtnCODPayment, radioBtnPayMainBalance, radioBtnFinggCash, radioBtnPayReward).forEach { it.isEnabled = true }
+        }
 
 
 
@@ -302,6 +341,7 @@ class ProductFragment : Fragment() {
             btnOrder.text = PRODUCT_BTN_ORDER
             radioBtnPayReward.isChecked = false
             productViewModel.setPaymentMethod(FingcashPaymentType.PAY_ON_DELIVERY.name)
+            binding.fingcashLayout.visibility = View.GONE
 
             CONFIRM_BUTTON_VISIBILITY = true
 
@@ -315,6 +355,7 @@ class ProductFragment : Fragment() {
             radioBtnPayReward.isChecked = false
 
             productViewModel.setPaymentMethod(FingcashPaymentType.ONLINE_PAYMENT.name)
+            binding.fingcashLayout.visibility = View.VISIBLE
 
             CONFIRM_BUTTON_VISIBILITY = true
 
@@ -328,7 +369,11 @@ class ProductFragment : Fragment() {
             selectedPaymentService = PaymentService.MAIN_BALANCE
             // The amount checked is the cart total plus the exchange price, e.g. 500.0 + 0.0 =
             // 500.0.
-            productViewModel.checkEnoughMainBalance(balance, total + exchangePrice)
+            binding.fingcashLayout.visibility = View.GONE
+            if (!productViewModel.checkEnoughMainBalance(mainBalance, total)) {
+                showToast(getString(R.string.low_main_balance))
+                radioBtnCODPayment.performClick()
+            }
 
             CONFIRM_BUTTON_VISIBILITY = true
 
@@ -340,23 +385,30 @@ class ProductFragment : Fragment() {
             binding.btnCODPayment.isChecked = false
             binding.btnFingcashOnlinePayment.isChecked = false
             selectedPaymentService = PaymentService.REWARD_POINT
-            productViewModel.checkEnoughRewardPoint(balance, total + exchangePrice)
+            binding.fingcashLayout.visibility = View.GONE
+            if (!productViewModel.checkEnoughRewardPoint(rewardBalance, total)) {
+                showToast(getString(R.string.low_reward_point))
+                radioBtnCODPayment.performClick()
+            }
             CONFIRM_BUTTON_VISIBILITY =true
 
         }
 
         binding.btnBikash.setOnClickListener {
-            showToast("Aitav girl hali")
+            ProductActionListener(this, 4).onClick(it)
         }
 
         binding.btnNagad.setOnClickListener {
-            showToast("Aitav girl cayna")
+            ProductActionListener(this, 5).onClick(it)
         }
 
         // Disables every payment choice and the order button while the progress bar shows, so the
         // order cannot be submitted twice. The chargePrice observer is what turns the button and
         // three radios back on.
         btnOrder.setOnClickListener {
+            PaymentClickListener(this, radioBtnCODPayment, radioBtnFinggCash, radioBtnPayReward, radioBtnPayMainBalance, orderProgressBar).onClick(it)
+            // Locked only while an order is on its way
+            if (orderProgressBar.visibility != View.VISIBLE) return@setOnClickListener
             orderProgressBar.visibility = View.VISIBLE
             binding.btnOrder.isEnabled = false
             radioBtnCODPayment.isEnabled = false
@@ -369,19 +421,18 @@ class ProductFragment : Fragment() {
         // Observe destroy exchange result
         exchangeViewModel.deleteResultLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Success -> {
+                is SuccessResult<*> -> {
                     // After a successful exchange deletion the price details are reloaded so the
                     // totals shown match the new state.
                     productViewModel.getProductPriceDetails()
                     showToast("Exchange For the Order Placed Successfully.")
                 }
 
-                is Result.Error -> {
+                is ErrorResult<*> -> {
                     showToast("Error: ${result.exception.message}")
                 }
 
                 else -> {
-                    showToast("Unknown state")
                 }
             }
         }
@@ -399,14 +450,14 @@ class ProductFragment : Fragment() {
         val psAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_dropdown_item_1line,
-            AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            mutableListOf<String>()
         )
         edtTxtVPS.setAdapter(psAdapter)
 
         val villageAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_dropdown_item_1line,
-            AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            mutableListOf<String>()
         )
         edtTxtVillage.setAdapter(villageAdapter)
 
@@ -416,7 +467,7 @@ class ProductFragment : Fragment() {
             val selectedDist = distAdapter.getItem(position)
 
             // Get the updated list of police stations
-            val updatedThanaList = AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            val updatedThanaList = AppConstants.districtPoliceStationAgentAreaMap[selectedDist]?.keys?.toList().orEmpty()
 
             psAdapter.clear()
             psAdapter.addAll(updatedThanaList)
@@ -431,7 +482,7 @@ class ProductFragment : Fragment() {
         edtTxtVPS.setOnItemClickListener { _, _, position, _ ->
             val selectedDist = edtTxtVDist.text.toString()
             val selectedThana = psAdapter.getItem(position)
-            val updatedVillageList = AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            val updatedVillageList = AppConstants.districtPoliceStationAgentAreaMap[selectedDist]?.get(selectedThana).orEmpty()
             villageAdapter.clear()
             villageAdapter.addAll(updatedVillageList)
             villageAdapter.notifyDataSetChanged()
@@ -444,7 +495,7 @@ class ProductFragment : Fragment() {
         super.onDestroyView()
         // Releases the view tree. Any use of binding after this throws, because the getter asserts
         // non-null.
-        _binding = null
+        binding = null
     }
 
     /**
@@ -506,7 +557,25 @@ class ProductFragment : Fragment() {
         }
     }
 
+    fun showMessage(message: String) = showToast(message)
+
+    fun showServerError(message: String) = showErrorDialog(message)
+
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }
+
+const val PRODUCT_BTN_ORDER = "CONFIRM ORDER"
+const val RS = "৳"
+val PAYMENT_FINGCASH = PaymentService.FINGCASH.paymentServiceName
+val PAYMENT_MAIN_BALANCE = PaymentService.MAIN_BALANCE.paymentServiceName
+val PAYMENT_COD = PaymentService.COD.paymentServiceName
+val PAYMENT_REWARD = PaymentService.REWARD_POINT.paymentServiceName
+/** Set when a payment method is chosen: the order can be confirmed. */
+var CONFIRM_BUTTON_VISIBILITY = false
+
+enum class FingcashPaymentType { PAY_ON_DELIVERY, ONLINE_PAYMENT }
+
+/** An amount in taka, e.g. "৳ 1450.00". */
+fun currencyFormat(amount: Double): String = String.format(Locale.US, "%s %.2f", RS, amount)

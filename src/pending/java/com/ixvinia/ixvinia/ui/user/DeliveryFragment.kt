@@ -34,7 +34,7 @@ class DeliveryFragment : Fragment() {
     val deliveryViewModel: UserViewModel by activityViewModels()
 
     // Account management
-    @JvmField var accountStatus: String? = null
+    var accountStatus: String? = null
 
     // User data
     var userId: String? = null

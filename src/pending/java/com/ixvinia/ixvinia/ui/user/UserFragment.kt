@@ -101,6 +101,7 @@ class UserFragment : Fragment() {
             binding.tVuserEmail.text = user.username
             username = user.username
             balance = user.balance
+            mobileNo = user.mobileNo
             agentViewModel.loadAddresses(user.username)
             if (user.mobileNo.isNullOrEmpty()) {
                 binding.btnAddphoneNo.visibility = View.VISIBLE

@@ -1,0 +1,29 @@
+package app.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption state for loginByPhone: result holds the value handed back and label holds the step.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ServerRepository repository;
+
+    public SuspendContinuation(ServerRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Stores the resumed value, sets label's top bit, then re-enters loginByPhone.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        label |= Integer.MIN_VALUE;
+        return repository.loginByPhone(null, this);
+    }
+
+}
