@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.Lazy<OrderViewModel> viewModelLazy = kotlin.LazyKt.lazyOf(new androidx.lifecycle.ViewModelProvider(self2.requireActivity()).get(OrderViewModel.class));
                 ((OrderViewModel) viewModelLazy.getValue()).checkConnection();
                 OrderViewModel viewModel = (OrderViewModel) viewModelLazy.getValue();
-                v6.y_2.U(n4.d0_2.P0(viewModel), null, new FetchProductsCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchProductsCoroutine(viewModel, null));
                 break;
             case 3:
                 LoginFragment self3 = (LoginFragment) target;

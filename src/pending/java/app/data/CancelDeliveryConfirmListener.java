@@ -69,13 +69,13 @@ public final class CancelDeliveryConfirmListener implements DialogInterface.OnCl
 
         // "" fills the slot where the action-button flow passes the customer string. The customer
         // goes in the later slot together with the new credit and payment type.
-        userViewModel.responseLiveData.setValue(null);
+        userViewModel.getResponseLiveData().setValue(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId,
                         "", newCreditValue, customer, paymentType, continuation));
 
         MutableLiveData responseLiveData;
-        responseLiveData = userViewModel.responseLiveData;
+        responseLiveData = userViewModel.getResponseLiveData();
 
         // Mode 1 of the callback hides the deliver, cancel and PIN views on success, or re-enables
         // deliver on failure.

@@ -98,7 +98,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 OrdersAdapter adapter = this.screen;
                 UserViewModel userViewModel;
                 userViewModel = adapter.userViewModel;
-                userViewModel.userResponseLiveData.setValue(null);
+                userViewModel.getUserResponseLiveData().setValue(null);
                 OrderItemBinding orderItemBinding;
                 orderItemBinding = this.binding;
                 // The button is disabled before any request or dialog, so a second tap cannot
@@ -205,7 +205,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 observer = new FunctionWrapper(3, resultHandler);
                 LifecycleOwner lifecycleOwner;
                 lifecycleOwner = this.screen.lifecycleOwner;
-                userViewModel.userResponseLiveData.observe(lifecycleOwner, observer);
+                userViewModel.getUserResponseLiveData().observe(lifecycleOwner, observer);
 
                 break;
             }
@@ -273,13 +273,13 @@ public final class OrderClickListener implements View.OnClickListener {
                     double newCredit;
                     newCredit = newCreditRef.element;
                     userViewModel.getClass();
-                    userViewModel.responseLiveData.setValue(null);
+                    userViewModel.getResponseLiveData().setValue(null);
                     // The customer string fills both string slots of PlaceOrderTask here. The
                     // cancel flow passes "" in the first of them.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId, customer,
                                     newCredit, customer, paymentType, continuation));
-                    MutableLiveData responseLiveData = userViewModel.responseLiveData;
+                    MutableLiveData responseLiveData = userViewModel.getResponseLiveData();
                     // Mode 0 of the callback reports the result on the action button and marks the
                     // row in disabledPositionsA.
                     ServerResponseCallback callback = new ServerResponseCallback(this.screen, this.holder, this.binding, 0);

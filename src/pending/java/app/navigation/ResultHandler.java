@@ -22,7 +22,7 @@ import com.ixvinia.ixvinia.ui.user.UserFragment;
 
 import app.auth.LoggedInUserHolder;
 import databinding.FragmentUserBinding;
-import databinding.ProductFragmentBinding;
+import app.databinding.ProductFragmentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.DoubleRef;
 import kotlin.jvm.internal.Lambda;
@@ -273,7 +273,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                     Intrinsics.throwUninitializedPropertyAccessException("fingcashPaymentService");
                     throw null;
                 }
-                fragment.merchantFin = fingcashPaymentService2.getMerchantFIN();
+                fragment.merchantFIN = fingcashPaymentService2.getMerchantFIN();
                 PaymentService fingcashPaymentService3 = fragment.fingcashPaymentService;
                 if (fingcashPaymentService3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fingcashPaymentService");

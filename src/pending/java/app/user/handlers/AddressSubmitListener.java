@@ -100,7 +100,7 @@ public final class AddressSubmitListener implements View.OnClickListener {
         // Offline, the error response goes into the same live data the observer below watches, so
         // both outcomes reach one handler.
         if (!userViewModel.isNetworkAvailable()) {
-            userViewModel.responseLiveData.setValue(new ServerResponse("error", "No Internet Connection"));
+            userViewModel.getResponseLiveData().setValue(new ServerResponse("error", "No Internet Connection"));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAddressTaskKt.updateAddressTask(userViewModel, customerId, nameText, houseRoadNoText, villageText, policeStationText, districtText, mobileNo, note, continuation));
         }
@@ -110,6 +110,6 @@ public final class AddressSubmitListener implements View.OnClickListener {
         // The progress bar is handed to the response handler. Nothing on this path hides it.
         DispatchLambda responseHandler = new DispatchLambda(addressFragment, 2, this.progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(8, responseHandler);
-        userViewModel2.responseLiveData.observe(viewLifecycleOwner, functionWrapper);
+        userViewModel2.getResponseLiveData().observe(viewLifecycleOwner, functionWrapper);
     }
 }

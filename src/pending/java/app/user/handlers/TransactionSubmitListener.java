@@ -234,7 +234,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         // watches.
         if (!agentViewModel.isNetworkAvailable()) {
             ServerResponse serverResponse = new ServerResponse("error", "No Internet Connection");
-            agentViewModel.responseLiveData.setValue(serverResponse);
+            agentViewModel.getResponseLiveData().setValue(serverResponse);
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateAddressTaskKt.createAddressTask(agentViewModel, transactionFrom, transactionTo, transactionPin, district, userPassword, amount, "0.00", transactionDescription, "Main Balance", paymentService, status, transactionType, continuation));
         }
@@ -245,6 +245,6 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         TransactionResultHandler handler = new TransactionResultHandler(fragment, transactionGroup, amountInput, fingcashPinInput, transactionIdInput, addMoneyButton, withdrawButton, progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(11, handler);
-        resultViewModel.responseLiveData.observe(viewLifecycleOwner, functionWrapper);
+        resultViewModel.getResponseLiveData().observe(viewLifecycleOwner, functionWrapper);
     }
 }

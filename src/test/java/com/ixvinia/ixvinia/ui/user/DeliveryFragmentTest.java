@@ -45,9 +45,9 @@ public class DeliveryFragmentTest {
 
     /** Presses a tab button and waits for its fresh load. */
     private void tab(View button, int rows) {
-        Object before = fragment.getDeliveryViewModel().areasLiveData.getValue();
+        Object before = fragment.getDeliveryViewModel().getAreasLiveData().getValue();
         button.performClick();
-        session.waitFor(() -> fragment.getDeliveryViewModel().areasLiveData.getValue() != before);
+        session.waitFor(() -> fragment.getDeliveryViewModel().getAreasLiveData().getValue() != before);
         showsRows(rows);
     }
 
