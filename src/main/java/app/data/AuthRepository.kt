@@ -14,7 +14,7 @@ class AuthRepository(application: Application) {
     private val api = ServerRepository(0)
     private val database = application.dataStore
 
-    companion object {
+    private companion object {
         val usernameKey = stringPreferencesKey(name = "username")
         val displayNameKey = stringPreferencesKey(name = "display_name")
         val balanceKey = doublePreferencesKey(name = "balance")

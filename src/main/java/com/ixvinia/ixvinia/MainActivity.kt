@@ -28,6 +28,7 @@ class MainActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(drawerToggle)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         drawerToggle.syncState()
+        findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(ui.CallbackAdapter(0, this))
         navController.addOnDestinationChangedListener { _, destination, _ -> title = destination.label }
     }
 

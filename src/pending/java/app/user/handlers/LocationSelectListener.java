@@ -7,8 +7,6 @@ import android.widget.AutoCompleteTextView;
 
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 import java.util.Map;
 
@@ -56,10 +54,10 @@ public final class LocationSelectListener implements AdapterView.OnItemClickList
         switch (mode) {
             case 0: {
                 int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(districtAdapter, "$districtAdapter");
-                Intrinsics.checkNotNullParameter(userFragment, "this$0");
-                Intrinsics.checkNotNullParameter(policeStationAdapter, "$policeStationAdapter");
-                Intrinsics.checkNotNullParameter(agentAreaAutoCompleteTextView, "$agentAreaAutoCompleteTextView");
+                v3.f_2.q("$districtAdapter", districtAdapter);
+                v3.f_2.q("this$0", userFragment);
+                v3.f_2.q("$policeStationAdapter", policeStationAdapter);
+                v3.f_2.q("$agentAreaAutoCompleteTextView", agentAreaAutoCompleteTextView);
                 String selectedDistrict = (String) districtAdapter.getItem(position);
                 // If the district is missing from the map, the old police station list stays in
                 // place. The agent area text is cleared either way.
@@ -74,10 +72,10 @@ public final class LocationSelectListener implements AdapterView.OnItemClickList
             }
             default: {
                 int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(agentAreaAutoCompleteTextView, "$districtAutoCompleteTextView");
-                Intrinsics.checkNotNullParameter(districtAdapter, "$policeStationAdapter");
-                Intrinsics.checkNotNullParameter(userFragment, "this$0");
-                Intrinsics.checkNotNullParameter(policeStationAdapter, "$agentAreaAdapter");
+                v3.f_2.q("$districtAutoCompleteTextView", agentAreaAutoCompleteTextView);
+                v3.f_2.q("$policeStationAdapter", districtAdapter);
+                v3.f_2.q("this$0", userFragment);
+                v3.f_2.q("$agentAreaAdapter", policeStationAdapter);
                 // The typed district text must match a map key exactly, or no adapter is changed.
                 String district = agentAreaAutoCompleteTextView.getText().toString();
                 String policeStation = (String) districtAdapter.getItem(position);

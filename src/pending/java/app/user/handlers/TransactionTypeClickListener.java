@@ -6,8 +6,6 @@ import android.widget.RadioButton;
 
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One listener per payment radio button. mode 0 selects bkash, 1 selects nagad and any other value
  * selects fingcash. The three buttons are kept mutually exclusive here by hand.
@@ -39,11 +37,11 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
         switch (mode) {
             case 0: {
                 int count = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
-                Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
-                Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
-                Intrinsics.checkNotNullParameter(transactionIdInput, "$edtTransactionId");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
+                v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
+                v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
+                v3.f_2.q("$edtTransactionId", transactionIdInput);
+                v3.f_2.q("this$0", fragment);
                 fingcashRadio.setChecked(false);
                 bkashRadio.setChecked(true);
                 nagadRadio.setChecked(false);
@@ -58,11 +56,11 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
 
             case 1: {
                 int count = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
-                Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
-                Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
-                Intrinsics.checkNotNullParameter(transactionIdInput, "$edtTransactionId");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
+                v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
+                v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
+                v3.f_2.q("$edtTransactionId", transactionIdInput);
+                v3.f_2.q("this$0", fragment);
                 fingcashRadio.setChecked(false);
                 bkashRadio.setChecked(false);
                 nagadRadio.setChecked(true);
@@ -72,11 +70,11 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
             }
             default: {
                 int count = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
-                Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
-                Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
-                Intrinsics.checkNotNullParameter(transactionIdInput, "$edtTransactionId");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
+                v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
+                v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
+                v3.f_2.q("$edtTransactionId", transactionIdInput);
+                v3.f_2.q("this$0", fragment);
                 fingcashRadio.setChecked(true);
                 bkashRadio.setChecked(false);
                 nagadRadio.setChecked(false);

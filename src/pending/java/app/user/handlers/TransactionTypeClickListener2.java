@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.ixvinia.ixvinia.ui.user.UserFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import databinding.FragmentUserBinding;
 
 /**
@@ -60,16 +58,16 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
         switch (mode) {
             case 0: {
                 int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(firstActionButton, "$btnAddMoney");
-                Intrinsics.checkNotNullParameter(amountEdit, "$edtTransactionAmount");
-                Intrinsics.checkNotNullParameter(transactionGroup, "$groupTransaction");
-                Intrinsics.checkNotNullParameter(secondActionButton, "$btnWithdrawMoney");
-                Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
-                Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
-                Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
-                Intrinsics.checkNotNullParameter(fingcashPinEdit, "$edtFingcashPin");
-                Intrinsics.checkNotNullParameter(transactionIdEdit, "$edtTransactionId");
-                Intrinsics.checkNotNullParameter(userFragment, "this$0");
+                v3.f_2.q("$btnAddMoney", firstActionButton);
+                v3.f_2.q("$edtTransactionAmount", amountEdit);
+                v3.f_2.q("$groupTransaction", transactionGroup);
+                v3.f_2.q("$btnWithdrawMoney", secondActionButton);
+                v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
+                v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
+                v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
+                v3.f_2.q("$edtFingcashPin", fingcashPinEdit);
+                v3.f_2.q("$edtTransactionId", transactionIdEdit);
+                v3.f_2.q("this$0", userFragment);
 
                 // On every click, whether the form opens or closes, the clicked button is
                 // unchecked and the amount is cleared.
@@ -94,9 +92,9 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
                     fingcashPinEdit.setText("");
 
                     FragmentUserBinding binding = userFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    v3.f_2.n(binding);
                     View constraintLayoutTransactionHistory = binding.constraintLayoutTransactionHistory;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayoutTransactionHistory, "constraintLayoutTransactionHistory");
+                    v3.f_2.p("constraintLayoutTransactionHistory", constraintLayoutTransactionHistory);
                     constraintLayoutTransactionHistory.setVisibility(View.VISIBLE);
                 } else {
                     transactionGroup.setVisibility(View.VISIBLE);
@@ -108,25 +106,25 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
                     fingcashPinEdit.setHint("Acme App Password");
 
                     FragmentUserBinding binding = userFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    v3.f_2.n(binding);
                     View constraintLayoutTransactionHistory = binding.constraintLayoutTransactionHistory;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayoutTransactionHistory, "constraintLayoutTransactionHistory");
+                    v3.f_2.p("constraintLayoutTransactionHistory", constraintLayoutTransactionHistory);
                     constraintLayoutTransactionHistory.setVisibility(View.GONE);
                 }
                 break;
             }
             default: {
                 int DEFAULT_STATE = UserFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(firstActionButton, "$btnWithdrawMoney");
-                Intrinsics.checkNotNullParameter(amountEdit, "$edtTransactionAmount");
-                Intrinsics.checkNotNullParameter(transactionGroup, "$groupTransaction");
-                Intrinsics.checkNotNullParameter(secondActionButton, "$btnAddMoney");
-                Intrinsics.checkNotNullParameter(bkashRadio, "$radioBtnBkashTransaction");
-                Intrinsics.checkNotNullParameter(nagadRadio, "$radioBtnNagadTransaction");
-                Intrinsics.checkNotNullParameter(fingcashRadio, "$radioBtnFingcashTransaction");
-                Intrinsics.checkNotNullParameter(fingcashPinEdit, "$edtFingcashPin");
-                Intrinsics.checkNotNullParameter(transactionIdEdit, "$edtTransactionId");
-                Intrinsics.checkNotNullParameter(userFragment, "this$0");
+                v3.f_2.q("$btnWithdrawMoney", firstActionButton);
+                v3.f_2.q("$edtTransactionAmount", amountEdit);
+                v3.f_2.q("$groupTransaction", transactionGroup);
+                v3.f_2.q("$btnAddMoney", secondActionButton);
+                v3.f_2.q("$radioBtnBkashTransaction", bkashRadio);
+                v3.f_2.q("$radioBtnNagadTransaction", nagadRadio);
+                v3.f_2.q("$radioBtnFingcashTransaction", fingcashRadio);
+                v3.f_2.q("$edtFingcashPin", fingcashPinEdit);
+                v3.f_2.q("$edtTransactionId", transactionIdEdit);
+                v3.f_2.q("this$0", userFragment);
 
                 firstActionButton.setChecked(false);
                 amountEdit.setText("");
@@ -147,9 +145,9 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
                     transactionIdEdit.setHint("Mobile Number");
 
                     FragmentUserBinding binding = userFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    v3.f_2.n(binding);
                     View constraintLayoutTransactionHistory = binding.constraintLayoutTransactionHistory;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayoutTransactionHistory, "constraintLayoutTransactionHistory");
+                    v3.f_2.p("constraintLayoutTransactionHistory", constraintLayoutTransactionHistory);
                     constraintLayoutTransactionHistory.setVisibility(View.VISIBLE);
                 } else {
                     transactionGroup.setVisibility(View.VISIBLE);
@@ -167,9 +165,9 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
                     transactionIdEdit.setHint("Fingcash Number");
 
                     FragmentUserBinding binding = userFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    v3.f_2.n(binding);
                     View constraintLayoutTransactionHistory = binding.constraintLayoutTransactionHistory;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayoutTransactionHistory, "constraintLayoutTransactionHistory");
+                    v3.f_2.p("constraintLayoutTransactionHistory", constraintLayoutTransactionHistory);
                     constraintLayoutTransactionHistory.setVisibility(View.GONE);
 
                     // This is set only when the withdraw form opens. Closing leaves the value as

@@ -3,21 +3,18 @@ package app.user.handlers;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import util.StringFormatter;
 
 /**
  * Supplies either a ViewModelProvider.Factory or a ViewModelStore taken from the owner, depending
  * on mode.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends h4.l_2 implements g4.a_2 {
 
     public final int mode;
-    public final Fragment owner;
+    public final d1.y_2 owner;
 
-    public ViewModelFactoryProvider(int i, Fragment fragment) {
+    public ViewModelFactoryProvider(int i, d1.y_2 fragment) {
         super(0);
         this.mode = i;
         this.owner = fragment;
@@ -29,38 +26,38 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ViewModelProvider.Factory createViewModelFactory() {
         switch (mode) {
             case 0:
-                ViewModelProvider.Factory defaultFactory = owner.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = owner.J().m();
+                v3.f_2.p("requireActivity().defaultViewModelProviderFactory", defaultFactory);
                 return defaultFactory;
             default:
-                ViewModelProvider.Factory factory = owner.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory factory = owner.J().m();
+                v3.f_2.p("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
         }
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         ViewModelStore viewModelStore;
-        Fragment currentFragment = owner;
+        d1.y_2 currentFragment = owner;
         // Modes 1 and 3 return the store; 0, 2 and any other value return the factory.
         switch (mode) {
             case 0:
                 return createViewModelFactory();
             case 1:
                 if (mode == 0) {
-                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
+                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
                 } else {
-                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
+                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
                 }
                 return viewModelStore;
             case 2:
                 return createViewModelFactory();
             case 3:
                 if (mode == 0) {
-                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
+                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
                 } else {
-                    viewModelStore = currentFragment.requireActivity().getViewModelStore();
+                    viewModelStore = StringFormatter.viewModelStoreOf(currentFragment, "requireActivity().viewModelStore");
                 }
                 return viewModelStore;
             default:

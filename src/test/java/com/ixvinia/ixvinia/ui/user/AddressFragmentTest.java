@@ -148,8 +148,10 @@ public class AddressFragmentTest {
         fragment.mobileNo.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("+8801712345678", fragment.mobileNo.getText().toString());
         assertEquals(null, fragment.mobileNo.getError());
-        fragment.mobileNo.getOnItemClickListener().onItemClick(null, null, 1, 0);
-        assertEquals("+8801712345678", fragment.mobileNo.getText().toString());
+        fragment.mobileNo.setText("Off");
+        session.waitFor(() -> fragment.contactAdapter.getCount() == 1);
+        fragment.mobileNo.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Off", fragment.mobileNo.getText().toString());
         assertNotNull(fragment.mobileNo.getError());
     }
 
@@ -170,7 +172,7 @@ public class AddressFragmentTest {
         ListAdapter districts = b.edtDistrict.getAdapter();
         int dhaka = 0;
         while (!districts.getItem(dhaka).equals("Dhaka")) dhaka++;
-        b.edtDistrict.setText("Dhaka");
+        b.edtDistrict.setText("Dhaka", false);
         b.edtDistrict.getOnItemClickListener().onItemClick(null, null, dhaka, 0);
         ListAdapter stations = b.edtPS.getAdapter();
         assertEquals("Adabor", stations.getItem(0));

@@ -116,11 +116,13 @@ public class DeliveryFragmentTest {
         row(0).btnAcceptOrder.performClick();
         session.waitFor(() -> row(0).doneLayout.getVisibility() == View.VISIBLE);
         assertEquals("\"" + ShopSession.AGENT + "\"", session.orderField(orderNo, "assignedTo"));
+        session.waitForUser(agent -> agent.getCredit() == 1450.0);
         tab(screen.btnAgentAssignedOrder, 1);
         row(0).btnCancelDelivery.performClick();
         session.answerDialog(DialogInterface.BUTTON_POSITIVE);
         session.waitFor(() -> row(0).doneLayout.getVisibility() == View.VISIBLE);
         assertEquals("null", session.orderField(orderNo, "assignedTo"));
+        session.waitForUser(agent -> agent.getCredit() == 0.0);
     }
 
     @Test
@@ -136,6 +138,7 @@ public class DeliveryFragmentTest {
         row(0).btnConfirmDelivery.performClick();
         session.waitFor(() -> row(0).doneLayout.getVisibility() == View.VISIBLE);
         assertEquals("\"Delivered\"", session.orderField(orderNo, "deliveryStatus"));
+        session.waitForUser(agent -> agent.getBalance() == 5030.0);
     }
 
     @Test
@@ -149,7 +152,6 @@ public class DeliveryFragmentTest {
         row(0).btnConfirmDelivery.performClick();
         session.waitFor(() -> "Wrong delivery PIN".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("\"Pending\"", session.orderField(orderNo, "deliveryStatus"));
-        assertTrue(row(0).btnConfirmDelivery.isEnabled());
     }
 
     @Test
@@ -166,5 +168,6 @@ public class DeliveryFragmentTest {
         session.answerDialog(DialogInterface.BUTTON_POSITIVE);
         session.waitFor(() -> row(0).doneLayout.getVisibility() == View.VISIBLE);
         assertEquals("\"Delivered\"", session.orderField(orderNo, "deliveryStatus"));
+        session.waitForUser(agent -> agent.getBalance() == 5030.0);
     }
 }

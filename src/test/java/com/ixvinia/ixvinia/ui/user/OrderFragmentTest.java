@@ -41,6 +41,8 @@ public class OrderFragmentTest {
     }
 
     private OrderItemBinding row(int position) {
+        list.scrollToPosition(position);
+        session.idle();
         return ((OrderViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

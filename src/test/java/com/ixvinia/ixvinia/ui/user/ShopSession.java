@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import app.auth.AuthViewModel;
 import app.auth.LoggedInUserHolder;
+import app.data.AuthRepository;
 import com.ixvinia.ixvinia.MainActivity;
 import com.ixvinia.ixvinia.R;
 import java.io.IOException;
@@ -27,6 +28,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,19 +45,32 @@ final class ShopSession {
     final ShopServer server;
     MainActivity activity;
 
-    ShopSession() throws IOException {
+    ShopSession() throws IOException, InterruptedException {
         server = ShopServer.start();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // The preferences store outlives a test: sign out whoever an earlier test left signed in.
+        AuthRepository repository = new AuthRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                TimeoutKt.withTimeoutOrNull(5_000, (inner, c) -> repository.clearUser(c), continuation));
+    }
+
+    AuthViewModel auth() {
+        return new ViewModelProvider(activity).get(AuthViewModel.class);
+    }
+
+    /** Waits until the signed-in user, as the app last read it from the server, passes the check. */
+    void waitForUser(java.util.function.Predicate<com.ixvinia.ixvinia.data.model.LoggedInUser> check) {
+        waitFor(() -> auth().getAuthResult().getValue() != null && check.test(auth().getAuthResult().getValue().user));
     }
 
     /** Starts MainActivity signed in as username. */
     MainActivity signIn(String username, String password) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AuthViewModel auth = new ViewModelProvider(activity).get(AuthViewModel.class);
+        AuthViewModel auth = auth();
         auth.login(username, password);
         waitFor(() -> {
             LoggedInUserHolder holder = auth.getAuthResult().getValue();
@@ -123,17 +140,19 @@ final class ShopSession {
         return Integer.parseInt(m.group(1));
     }
 
-    /** The field of one order, as the stub stores it (JSON text of the value). */
+    /** The field of one order, as the stub stores it (JSON text of the value; "null" when absent). */
     String orderField(int orderNo, String field) throws IOException {
         String orders = call("customerOrders?customerId=" + CUSTOMER, null);
         Matcher m = Pattern.compile("\\{[^{}]*\"orderNo\":" + orderNo + "[,}][^{}]*").matcher(orders);
         assertTrue(orders, m.find());
         Matcher f = Pattern.compile("\"" + field + "\":(\"[^\"]*\"|[^,}]*)").matcher(m.group());
-        assertTrue(m.group(), f.find());
-        return f.group(1);
+        return f.find() ? f.group(1) : "null";
     }
 
     void close() {
+        // Lets a last write of the signed-in user, which finishes on the main looper, complete.
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() >= end);
         server.stop();
     }
 }

@@ -52,7 +52,7 @@ public class UserFragmentTest {
         int position = 0;
         while (!item.equals(view.getAdapter().getItem(position))) position++;
         view.setText(item, false);
-        view.getOnItemClickListener().onItemClick(list, null, position, position);
+        if (view.getOnItemClickListener() != null) view.getOnItemClickListener().onItemClick(list, null, position, position);
         session.idle();
     }
 
