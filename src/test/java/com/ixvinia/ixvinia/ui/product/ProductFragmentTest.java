@@ -23,12 +23,8 @@ import app.listeners.OrderViewModel;
 import com.ixvinia.ixvinia.MainActivity;
 import com.ixvinia.ixvinia.R;
 import com.ixvinia.ixvinia.data.model.Product;
+import com.ixvinia.ixvinia.ui.user.ShopSession;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -312,16 +308,6 @@ public class ProductFragmentTest {
 
     /** A form POST (or GET when form is null) to the stub; returns the JSON text. */
     private String call(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return ShopSession.call(server, path, form);
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stub.ShopServer;
 
 /** The app signed in against a fresh stub server, for the user screens' tests. */
-final class ShopSession {
+public final class ShopSession {
     static final String CUSTOMER = "customer@shop.test";
     static final String AGENT = "agent@shop.test";
 
@@ -117,6 +117,11 @@ final class ShopSession {
 
     /** A form POST (or GET when form is null) to the stub; returns the JSON text. */
     String call(String path, String form) throws IOException {
+        return call(server, path, form);
+    }
+
+    /** The same call to any running stub. */
+    public static String call(ShopServer server, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         if (form != null) {
             c.setDoOutput(true);
