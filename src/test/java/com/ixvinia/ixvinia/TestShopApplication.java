@@ -5,8 +5,8 @@ import java.lang.reflect.Field;
 
 /**
  * The Application of every Robolectric test (robolectric.properties). The app's preferences DataStore is one per
- * process; each test is a new "process" with its own files and main looper, so each gets a new DataStore instead of
- * one whose pending work waits on the looper of a test that has ended.
+ * process, but each test has its own main looper: each test gets a new DataStore instead of one whose pending work
+ * waits on the looper of a test that has ended. The stored file itself outlives a test, so tests still sign out first.
  */
 public class TestShopApplication extends Application {
     @Override

@@ -210,8 +210,8 @@ class UserFragment : Fragment() {
             }
 
             binding.progressBar.visibility = View.VISIBLE
-            // This requires a signed-in user with an email. The !! throws if currentUser or its
-            // email is null.
+            // This requires a signed-in user. The !! throws if the signed-in user or its
+            // username is null.
             userViewModel.addAgentApplication(userViewModel.authResult.value?.user?.username!!,selectedDistrict!!, selectedPoliceStation!!,
                 selectedVillageArea!!,
                 onSuccess = {
