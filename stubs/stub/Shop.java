@@ -315,7 +315,8 @@ final class Shop {
         if ((int) agent.get("isAgent") != 1 || "suspended".equals(agent.get("accountStatus"))) {
             return error("Your account can't take orders");
         }
-        if ("cancel".equals(o.get("orderStatus")) || "Delivered".equals(o.get("deliveryStatus"))) {
+        boolean cancelled = "cancel".equals(o.get("orderStatus"));
+        if ("Delivered".equals(o.get("deliveryStatus")) || (cancelled && !assignedTo.isEmpty())) {
             return error("This order is closed");
         }
         if (assignedTo.isEmpty()) {

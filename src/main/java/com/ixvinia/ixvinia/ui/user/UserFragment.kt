@@ -26,6 +26,7 @@ import app.auth.logoutUser
 import app.auth.verifyCredentials
 import app.user.handlers.TransactionListHandler
 import app.user.handlers.TransactionSubmitListener
+import app.navigation.ResultHandler
 import app.user.handlers.registerUserTask
 import app.user.handlers.updateUserTask
 import com.ixvinia.ixvinia.data.model.ServerResponse
@@ -120,6 +121,9 @@ class UserFragment : Fragment() {
                 binding.agentApplicationConstraint.visibility = View.VISIBLE
             }
         })
+        // Then ResultHandler's UserFragment kind: the profile, the mobile number's labels and the panel for the account type.
+        userViewModel.authResult.observe(viewLifecycleOwner, FunctionWrapper(3, ResultHandler(this, binding.btnAddphoneNo,
+            binding.btnInsertMobileNo, binding.agentInformationConstraint, binding.agentApplicationConstraint, 5)))
 
         binding.btnAddphoneNo.setOnClickListener {
 
@@ -815,6 +819,7 @@ class UserFragment : Fragment() {
     // TransactionResultHandler shows the outcome.
     private fun UserViewModel.performWithdrawTransaction(amount: String, paymentService: PaymentService, fingcashPin: String?, transactionId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
         this@UserFragment.fingcashPin = paymentService.paymentServiceName
+        agentViewModel.responseLiveData.value = null
         TransactionSubmitListener(binding.progressBar, this@UserFragment, binding.btnWithdrawMoney, binding.edtTransactionId,
             binding.radioBtnFingcashTransaction, binding.radioBtnBkashTransaction, binding.radioBtnNagadTransaction, binding.edtFingcashPin,
             binding.btnAddMoney, binding.edtTransactionAmount, binding.groupTransaction).onClick(binding.btnTransaction)

@@ -2,6 +2,7 @@ package com.ixvinia.ixvinia.ui.login
 
 import android.widget.Button
 import android.widget.EditText
+import com.google.android.material.navigation.NavigationView
 import com.ixvinia.ixvinia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +20,15 @@ class LoginFragmentTest {
 
     @After
     fun stop() = screen.stop()
+
+    @Test
+    fun theDrawersLogInItemOpensTheLoginScreen() {
+        screen = SignInScreen().start()
+        assertEquals(R.id.nav_home, screen.destination)
+        screen.view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_login, 0)
+        screen.idle()
+        assertEquals(R.id.nav_loginFragment, screen.destination)
+    }
 
     @Test
     fun logsInFromDoneAndFromTheButton() {

@@ -126,6 +126,21 @@ public class DeliveryFragmentTest {
     }
 
     @Test
+    public void anOrderTheCustomerCancelledIsGivenBack() throws Exception {
+        int orderNo = session.placeOrder("COD");
+        session.call("updateOrder", "orderNo=" + orderNo + "&assignedTo=" + ShopSession.AGENT + "&credit=1450&username=" + ShopSession.AGENT);
+        session.call("cancelOrder", "orderNo=" + orderNo);
+        openDeliveries(0);
+        tab(screen.btnAgentAssignedOrder, 1);
+        assertEquals("ORDER CANCELLED", row(0).tvOrderStatus.getText().toString());
+        session.waitForUser(agent -> agent.getCredit() == 1450.0);
+        row(0).btnCancelDelivery.performClick();
+        session.answerDialog(DialogInterface.BUTTON_POSITIVE);
+        session.waitForUser(agent -> agent.getCredit() == 0.0);
+        tab(screen.btnAgentAssignedOrder, 0);
+    }
+
+    @Test
     public void thePinConfirmsAPaidDelivery() throws Exception {
         int orderNo = session.placeOrder("online");
         assign(orderNo);

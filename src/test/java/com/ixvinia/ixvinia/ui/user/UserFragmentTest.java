@@ -65,10 +65,23 @@ public class UserFragmentTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Fills the wallet form for a FingCash request of this mode (withdraw or add money) and sends it. */
+    private void sendThroughFingCash(FragmentUserBinding b, View mode, String account, String amount, String pin) {
+        mode.performClick();
+        b.radioBtnFingcashTransaction.performClick();
+        b.edtTransactionId.setText(account);
+        b.edtTransactionAmount.setText(amount);
+        b.edtFingcashPin.setText(pin);
+        b.btnTransaction.performClick();
+    }
+
     @Test
     public void showsTheSignedInCustomer() {
         FragmentUserBinding b = openUser(ShopSession.CUSTOMER, "customer123");
         assertEquals("01711000001", b.tVuserMobileNo.getText().toString());
+        assertEquals("Rahim Uddin", b.displayNameText.getText().toString());
+        assertEquals("Customer", b.accountTypeText.getText().toString());
+        assertEquals("Change", b.btnInsertMobileNo.getText().toString());
         assertEquals(View.INVISIBLE, b.btnAddphoneNo.getVisibility());
         assertEquals(View.VISIBLE, b.agentApplicationConstraint.getVisibility());
         assertEquals(View.GONE, b.agentInformationConstraint.getVisibility());
@@ -144,6 +157,9 @@ public class UserFragmentTest {
         String user = user(ShopSession.CUSTOMER);
         assertTrue(user, user.contains("\"accountType\":\"Applied\"") && user.contains("\"district\":\"Dhaka\""));
         assertTrue(user, user.contains("\"agentArea\":\"Gulshan, Nill\""));
+        session.waitFor(() -> b.agentInfoText.getText().toString().endsWith("Your Application is Processing"));
+        assertTrue(b.agentInfoText.isShown());
+        assertEquals(View.GONE, b.agentApplicationConstraint.getVisibility());
     }
 
     @Test
@@ -159,6 +175,7 @@ public class UserFragmentTest {
     public void agentWithdrawsThroughFingCash() throws Exception {
         FragmentUserBinding b = openUser(ShopSession.AGENT, "agent123");
         assertEquals(View.VISIBLE, b.agentInformationConstraint.getVisibility());
+        assertEquals("Local Distributor", b.agentCategoryText.getText().toString());
         b.btnWithdrawMoney.performClick();
         assertEquals(View.VISIBLE, b.groupTransaction.getVisibility());
         b.radioBtnFingcashTransaction.performClick();
@@ -176,17 +193,18 @@ public class UserFragmentTest {
         session.waitFor(() -> b.orderDeliveredRecyclerView.getAdapter() != null && b.orderDeliveredRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, b.groupTransaction.getVisibility());
         assertEquals(View.GONE, b.progressBar.getVisibility());
+        // A wrong password right after: the stub's refusal shows, not the accepted request's reply.
+        ShadowToast.reset();
+        sendThroughFingCash(b, b.btnWithdrawMoney, "01811000002", "100", "agent999");
+        session.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowToast.showedToast("Your request has been received"));
+        assertEquals("100৳", b.edtTransactionAmount.getText().toString());
     }
 
     @Test
     public void customerAddsMoneyThroughFingCash() throws Exception {
         FragmentUserBinding b = openUser(ShopSession.CUSTOMER, "customer123");
-        b.btnAddMoney.performClick();
-        b.radioBtnFingcashTransaction.performClick();
-        b.edtTransactionId.setText("01711000001");
-        b.edtTransactionAmount.setText("500");
-        b.edtFingcashPin.setText("1234");
-        b.btnTransaction.performClick();
+        sendThroughFingCash(b, b.btnAddMoney, "01711000001", "500", "1234");
         session.waitFor(() -> "Your request has been received".equals(ShadowToast.getTextOfLatestToast()));
         String history = session.call("transactions?username=" + ShopSession.CUSTOMER, null);
         assertTrue(history, history.contains("\"transactionFrom\":\"01711000001\"") && history.contains("\"transactionTo\":\"FIN-SHOP-0001\""));
