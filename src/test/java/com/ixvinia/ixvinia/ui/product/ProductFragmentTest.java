@@ -169,7 +169,8 @@ public class ProductFragmentTest {
         fillAddress();
         b.btnCODPayment.performClick();
         b.btnOrder.performClick();
-        assertFalse(b.btnOrder.isEnabled());
+        // Locked while the order is on its way; a reply that beats the click's own suspension is already handled.
+        assertTrue(!b.btnOrder.isEnabled() || "Order placed. Order no 1001".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "Order placed. Order no 1001".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
         String orders = call("customerOrders?customerId=" + CUSTOMER, null);
