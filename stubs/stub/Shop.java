@@ -306,7 +306,8 @@ final class Shop {
 
     /**
      * An agent accepts an order (assignedTo = its username), taking credit onto its account within
-     * its limit (balance), or gives it back (assignedTo empty), returning that credit.
+     * its limit (balance), or gives it back (assignedTo empty), returning that credit. A delivered order is closed;
+     * one that the customer cancelled can only be given back.
      */
     Map<String, Object> updateOrder(int orderNo, String assignedTo, double credit, String username) {
         Map<String, Object> o = order(orderNo);
@@ -315,8 +316,7 @@ final class Shop {
         if ((int) agent.get("isAgent") != 1 || "suspended".equals(agent.get("accountStatus"))) {
             return error("Your account can't take orders");
         }
-        boolean cancelled = "cancel".equals(o.get("orderStatus"));
-        if ("Delivered".equals(o.get("deliveryStatus")) || (cancelled && !assignedTo.isEmpty())) {
+        if ("Delivered".equals(o.get("deliveryStatus")) || ("cancel".equals(o.get("orderStatus")) && !assignedTo.isEmpty())) {
             return error("This order is closed");
         }
         if (assignedTo.isEmpty()) {
