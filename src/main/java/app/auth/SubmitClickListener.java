@@ -65,6 +65,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The value of selectedDistrict is passed as the phone number. While it is null,
                 // nothing is submitted.
                 String phoneNumber = userFragment.selectedDistrict;
+                if (phoneNumber == null) progressBar.setVisibility(View.GONE);
                 if (phoneNumber != null) {
                     String password2 = inputEditText.getText().toString();
 

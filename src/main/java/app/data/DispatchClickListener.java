@@ -25,6 +25,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target, extra;
+    // Kind 3's answer observer, replaced on each tap
+    private FunctionWrapper responseObserver;
 
     public DispatchClickListener(Object target, int kind, Object extra) {
         this.kind = kind;
@@ -65,6 +67,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else {
                     AuthViewModel viewModel = fragment5.getUserViewModel();
                     String district = fragment5.selectedDistrict;
+                    // Without a district nothing is sent, so the spinner is hidden again.
+                    if (district == null) {
+                        fragment5.showToast("Please select a district");
+                        loadingUserData5.setVisibility(View.GONE);
+                    }
                     if (district != null) {
                         String mobileNo = fragment5.binding.edtMobile.getText().toString();
                         // When offline, an error response is posted instead of launching the
@@ -74,7 +81,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         } else {
                             VerifyCredentialsKt.verifyCredentials(viewModel, district, mobileNo);
                         }
-                        fragment5.getUserViewModel().getSignupResponse().observe(fragment5.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(fragment5, loadingUserData5, 0)));
+                        if (responseObserver != null) fragment5.getUserViewModel().getSignupResponse().removeObserver(responseObserver);
+                        fragment5.getUserViewModel().getSignupResponse().observe(fragment5.getViewLifecycleOwner(), responseObserver = new FunctionWrapper(11, new MobileNumberResponseHandler(fragment5, loadingUserData5, 0)));
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvinia.ixvinia.R;
 import com.ixvinia.ixvinia.data.model.Order;
 
 import java.util.LinkedHashSet;
@@ -136,6 +137,9 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!Intrinsics.areEqual(order.getOrderStatus(), "cancel") && !Intrinsics.areEqual(order.getDeliveryStatus(), "Delivered")) {
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(0);
+                // A recycled row may still read "Order Cancelled" in red; the row's other buttons keep the theme's colours.
+                cancelButton.setText(R.string.order_cancel);
+                cancelButton.setTextColor(binding.btnAcceptOrder.getTextColors());
             } else if (Intrinsics.areEqual(order.getOrderStatus(), "cancel") && !Intrinsics.areEqual(order.getDeliveryStatus(), "Delivered")) {
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "btnOrderCancel");
                 cancelButton.setVisibility(0);

@@ -131,6 +131,7 @@ public final class OrderClickListener implements View.OnClickListener {
                         OrdersAdapter.showToast(context, "Please enter a 6-digit Delivery PIN number");
                         // 8 is View.GONE. The click ends here without a request or dialog.
                         progressBar.setVisibility(8);
+                        orderItemBinding.deliverButton.setEnabled(true);
                         return;
                     }
                 }

@@ -85,7 +85,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The handler receives customerId, distId, userCredit, agentWalletAmount and userName. The
         // charge calculation below uses whatever they hold at that point.
-        loginViewModel.getAuthResult().observe(lifecycleOwner, new FunctionWrapper(3, new ResultHandler(
+        // A rebound holder drops the observer of its earlier bind, so each row keeps one.
+        if (orderHolder.authObserver != null) loginViewModel.getAuthResult().removeObserver(orderHolder.authObserver);
+        loginViewModel.getAuthResult().observe(lifecycleOwner, orderHolder.authObserver = new FunctionWrapper(3, new ResultHandler(
                 customerId, distId, userCredit, agentWalletAmount, userName, 1
         )));
 
@@ -162,7 +164,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if(isAgent) {
             orderHolder.binding.btnCancelDelivery.setVisibility(View.VISIBLE);
-            orderHolder.binding.btnConfirmDelivery.setVisibility(View.VISIBLE);
+            orderHolder.binding.btnConfirmDelivery.setVisibility(_3 ? View.GONE : View.VISIBLE);
             orderHolder.binding.tVCODAgent.setVisibility(View.VISIBLE);
             // Any payment type other than exactly "online", including null, is shown as cash on
             // delivery in red.
@@ -173,8 +175,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 orderHolder.binding.btnConfirmDelivery.setEnabled(false);
                 // Example: 600 paid with a 50 office charge shows a bill of 550.
                 orderHolder.binding.tVCODAgent.setText("Bill: ৳" + (order.getTotalPaid() - order.getOfficeCharge()) + " (Paid)");
+                // tvOrderNo is never recoloured, so it holds the row's plain text colour.
+                orderHolder.binding.tVCODAgent.setTextColor(orderHolder.binding.tvOrderNo.getTextColors());
             } else {
                 orderHolder.binding.tVCODAgent.setText("Bill: ৳" + order.getTotalPrice() + " (Cash on Delivery)");
+                orderHolder.binding.edtAgentOTP.setVisibility(View.GONE);
                 orderHolder.binding.tVCODAgent.setTextColor(Color.RED);
             }
 
@@ -189,6 +194,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 orderHolder.binding.tvAddress.setTextColor(Color.RED);
             }
             else {
+                // A recycled row may still show a cancelled order's label and red address.
+                orderHolder.binding.tvOrderStatus.setText("");
+                orderHolder.binding.tvAddress.setTextColor(orderHolder.binding.tvOrderNo.getTextColors());
                 orderHolder.binding.tvAddress.setText(
                         orderHolder.itemView.getContext().getString(R.string.formatted_address
                                 , order.getRecipientName()

@@ -127,9 +127,6 @@ public final class PaymentClickListener implements View.OnClickListener {
         } else {
             regularCharge = fragment.deliveryChargeValue;
         }
-        // Written back to the fragment, so a zeroed charge stays zero for later clicks until
-        // something else sets deliveryChargeValue.
-        fragment.deliveryChargeValue = regularCharge;
         // FingCash pays exchangeValue, or newPriceValue when the reward button is checked too.
         if (fingcashBtnState.isChecked() && !fingcashPayWithRewardState.isChecked()) {
             payAmount = fragment.exchangeValue;
@@ -160,7 +157,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // Amounts go out as Double text, e.g. 450.0 becomes "450.0".
                         // finCashRegularCharge is the possibly zeroed delivery charge.
                         String finCashTransactionAmount = String.valueOf(payAmount);
-                        String finCashRegularCharge = String.valueOf(fragment.deliveryChargeValue);
+                        String finCashRegularCharge = String.valueOf(regularCharge);
                         String finCashDescription = "Bill pay to Example Shop";
                         String paymentService = fragment.paymentServiceLabel;
                         ProductFragmentBinding productNameBinding = fragment.binding;
@@ -286,7 +283,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String exactPrice = String.valueOf(payAmount);
                 // Sent alongside deliveryCharge, which is the on-screen text. This one is the
                 // possibly zeroed value.
-                String regularChargeText = String.valueOf(fragment.deliveryChargeValue);
+                String regularChargeText = String.valueOf(regularCharge);
                 String officeCharge = String.valueOf(fragment.balance);
                 ProductFragmentBinding recipientNameBinding = fragment.binding;
                 Intrinsics.checkNotNull(recipientNameBinding);
@@ -347,6 +344,9 @@ public final class PaymentClickListener implements View.OnClickListener {
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(fragment, 1, progressBar);
             FunctionWrapper wrapper = new FunctionWrapper(7, dispatchLambda);
+            // The previous click's observer is replaced, so each answer is handled once.
+            if (fragment.errorsObserver != null) productViewModel.errors.removeObserver(fragment.errorsObserver);
+            fragment.errorsObserver = wrapper;
             productViewModel.errors.observe(lifecycleOwner, wrapper);
         } else {
             // Reached for a blank number or one shorter than 11 characters, e.g. "0171234" with 7.

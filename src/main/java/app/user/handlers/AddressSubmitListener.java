@@ -43,6 +43,9 @@ public final class AddressSubmitListener implements View.OnClickListener {
 
     public final ProgressBar progressBar;
 
+    // The answer observer, registered by the first click and kept for the later ones
+    private FunctionWrapper responseObserver;
+
     public AddressSubmitListener(AddressFragment fragment, ProgressBar progressBar, EditText name, EditText houseRoadNo, AutoCompleteTextView village, AutoCompleteTextView policeStation, AutoCompleteTextView district, EditText note) {
         this.fragment = fragment;
         this.progressBar = progressBar;
@@ -104,12 +107,14 @@ public final class AddressSubmitListener implements View.OnClickListener {
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAddressTaskKt.updateAddressTask(userViewModel, customerId, nameText, houseRoadNoText, villageText, policeStationText, districtText, mobileNo, note, continuation));
         }
-        // A new observer is attached on every click, after the request has been started.
+        // A new observer is attached on the first click, after the request has been started.
+        if (this.responseObserver != null) return;
         UserViewModel userViewModel2 = (UserViewModel) addressFragment.districtViewModel.getValue();
         LifecycleOwner viewLifecycleOwner = addressFragment.getViewLifecycleOwner();
         // The progress bar is handed to the response handler. Nothing on this path hides it.
         DispatchLambda responseHandler = new DispatchLambda(addressFragment, 2, this.progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(8, responseHandler);
+        this.responseObserver = functionWrapper;
         userViewModel2.getResponseLiveData().observe(viewLifecycleOwner, functionWrapper);
     }
 }

@@ -81,6 +81,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         // A balance below 50 stops the submit. For example, 49.99 is refused and 50 goes on.
         if (((double) fragment.balance) < 50.0d) {
             fragment.showToast("Minimum required balance is $50.");
+            progressBar.setVisibility(View.GONE);
             return;
         }
         // Withdraw sends from the merchant values to the entered number. Add money below is the
@@ -164,7 +165,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         Editable theText = amountInput.getText();
         CharSequence sequence = theText;
         // The first character of the amount field is skipped before the value is read.
-        if (StringsKt.isBlank(sequence.subSequence(1, sequence.length()).toString())) {
+        if (sequence.length() == 0 || StringsKt.isBlank(sequence.subSequence(1, sequence.length()).toString())) {
             fragment.showToast("Transaction amount is not provided");
             progressBar.setVisibility(View.GONE);
             return;
@@ -195,9 +196,11 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             throw null;
         }
 
-        // A null district ends the submit with no toast, and the progress bar is left as it is.
+        // A null district (the signed-in user's name) ends the submit with a toast and hides the progress bar.
         String district = fragment.username;
         if (district == null) {
+            fragment.showToast("Please login first");
+            progressBar.setVisibility(View.GONE);
             return;
         }
         String userPassword = fingcashPinInput.getText().toString();
@@ -245,6 +248,9 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         TransactionResultHandler handler = new TransactionResultHandler(fragment, transactionGroup, amountInput, fingcashPinInput, transactionIdInput, addMoneyButton, withdrawButton, progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(11, handler);
+        // The previous submit's observer is removed first, so each answer is handled once.
+        if (fragment.transactionObserver != null) resultViewModel.getResponseLiveData().removeObserver(fragment.transactionObserver);
+        fragment.transactionObserver = functionWrapper;
         resultViewModel.getResponseLiveData().observe(viewLifecycleOwner, functionWrapper);
     }
 }

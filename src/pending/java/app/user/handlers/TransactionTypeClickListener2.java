@@ -103,6 +103,9 @@ public final class TransactionTypeClickListener2 implements View.OnClickListener
                     secondActionButton.setBackgroundColor(-1);
                     secondActionButton.setChecked(true);
                     fingcashPinEdit.setVisibility(View.VISIBLE);
+                    // Withdraw hides these two; add money offers them again.
+                    bkashRadio.setVisibility(View.VISIBLE);
+                    nagadRadio.setVisibility(View.VISIBLE);
                     fingcashPinEdit.setHint("Acme App Password");
 
                     FragmentUserBinding binding = userFragment.binding;

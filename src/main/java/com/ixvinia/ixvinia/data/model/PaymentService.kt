@@ -18,7 +18,7 @@ data class PaymentService(
     val email: String?,
     val website: String?,
     val serviceStatus: String
-) {
+) : java.io.Serializable {
     /** The payment methods the app offers, by the name the server gives each service. */
     companion object {
         val FINGCASH = named("fingcash")

@@ -64,6 +64,11 @@ class AboutFragment : Fragment() {
         // the observer stops when the view is destroyed.
         viewModel.cartItems.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
+            // The first payment service's contacts are shown here and handed on to privacy and terms.
+            paymentService = it?.firstOrNull()
+            tVContactNumber.text = paymentService?.contactNumber
+            tVEmail.text = paymentService?.email
+            tVWebsite.text = paymentService?.website
         }
 
         binding!!.btnPrivacyAndTerms.setOnClickListener {

@@ -71,6 +71,8 @@ class ProductFragment : Fragment() {
     @JvmField var exchangeValue: Double? = null
     @JvmField var paymentServiceLabel: String? = null
     @JvmField var merchantFIN: String? = null
+    // The order button's answer observer (PaymentClickListener), one at a time
+    @JvmField var errorsObserver: observers.FunctionWrapper? = null
     // FingCash offer details (app.navigation.ResultHandler kinds 3 and 4)
     @JvmField var discountPercentage: Double? = null
     @JvmField var discountedPrice: Double? = null
@@ -82,6 +84,7 @@ class ProductFragment : Fragment() {
 
     lateinit var editTextMobileNo: AutoCompleteTextView
     lateinit var contactAdapter: ArrayAdapter<String>
+    private var contactsPermissionAsked = false
 
 
 
@@ -112,6 +115,8 @@ class ProductFragment : Fragment() {
 
             else -> {
                 // Request permission
+                // (unless onViewCreated already did: a refusal is not asked again on every start)
+                if (contactsPermissionAsked) return
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             }
         }
@@ -160,6 +165,7 @@ class ProductFragment : Fragment() {
         ) {
             loadContacts()
         } else {
+            contactsPermissionAsked = true
             permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
         }
         // Clears all four payment radios before checking the one that matches the first cart item,

@@ -50,6 +50,7 @@ class AddressFragment : Fragment() {
     @JvmField var customerId: String? = null
     lateinit var mobileNo: AutoCompleteTextView
     lateinit var contactAdapter: ArrayAdapter<String>
+    private var permissionRequested = false
 
     /**
      * View management
@@ -128,13 +129,13 @@ class AddressFragment : Fragment() {
         val psAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_dropdown_item_1line,
-            AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            mutableListOf<String>()
         )
         binding.edtPS.setAdapter(psAdapter)
         val villageAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_dropdown_item_1line,
-            AppConstants.districtPoliceStationAgentAreaMap.keys.toList()
+            mutableListOf<String>()
         )
         binding.edtVillage.setAdapter(villageAdapter)
         binding.edtDistrict.onItemClickListener = AddressItemClickListener(districtAdapter, psAdapter, binding.edtVillage, 2)
@@ -155,6 +156,9 @@ class AddressFragment : Fragment() {
      * registerForActivityResult must be called before the fragment is created.
      */
     private fun requestPermission() {
+        // Asked once: onResume follows onCreateView and the prompt itself, so a refusal is not asked again.
+        if (permissionRequested) return
+        permissionRequested = true
         permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
     }
 

@@ -76,6 +76,8 @@ class UserFragment : Fragment() {
     // The signed-in user's name and mobile number, as the Java handlers read them.
     @JvmField var username: String? = null
     @JvmField var mobileNo: String? = null
+    // The wallet form's answer observer (TransactionSubmitListener), one at a time
+    @JvmField var transactionObserver: FunctionWrapper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -238,14 +240,14 @@ class UserFragment : Fragment() {
 
         // The station and area lists are replaced when a district or station is picked from the
         // dropdown.
-        val policeStationList = districtPoliceStationAgentAreaMap.keys.toList()
+        val policeStationList = mutableListOf<String>()
         val stationadapter = ArrayAdapter(
             requireActivity(),
             android.R.layout.simple_dropdown_item_1line, policeStationList
         )
         binding.edtPoliceStation.setAdapter(stationadapter)
 
-        val villageAreaList = districtPoliceStationAgentAreaMap.keys.toList()
+        val villageAreaList = mutableListOf<String>()
         val agentAreaAdapter = ArrayAdapter(
             requireActivity(),
             android.R.layout.simple_dropdown_item_1line, villageAreaList
@@ -388,6 +390,9 @@ class UserFragment : Fragment() {
                 R.color.green_background_color
             )
             binding.edtFingcashPin.visibility = View.VISIBLE
+            // bKash and Nagad disable and mask the field; FingCash needs it back.
+            binding.edtTransactionId.hint = "Enter transaction ID"
+            binding.edtTransactionId.isEnabled = true
 
         }
 
@@ -480,6 +485,9 @@ class UserFragment : Fragment() {
                         // cleaning regex above can read back. Up to four fraction digits are kept.
                         // For example, 1234567.891 is shown as "1,234,567.891৳".
                         val formatter = DecimalFormat("#,###.####", symbols)
+                        // The fraction digits and a trailing dot typed so far are kept, so "1." and "1.0" can be typed on.
+                        formatter.minimumFractionDigits = minOf(cleanString.substringAfter('.', "").length, 4)
+                        formatter.isDecimalSeparatorAlwaysShown = cleanString.endsWith(".")
                         "${formatter.format(parsed)}৳"
                     } else {
                         ""

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+import com.ixvinia.ixvinia.data.model.PaymentService;
+import java.time.Duration;
 import com.google.android.material.navigation.NavigationView;
 import com.ixvinia.ixvinia.MainActivity;
 import com.ixvinia.ixvinia.R;
@@ -39,10 +41,19 @@ public class AboutFragmentTest {
         drawer.getMenu().performIdentifierAction(R.id.nav_about, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_about, main.navController.getCurrentDestination().getId());
+        // The first payment service's contacts, once the list has come
+        TextView phone = main.findViewById(R.id.tVContactNumber);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!phone.getText().toString().equals("01900000000") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("01900000000", phone.getText().toString());
 
         main.findViewById(R.id.btnPrivacyAndTerms).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.privacyAndTerms, main.navController.getCurrentDestination().getId());
+        PaymentService handedOn = (PaymentService) main.navController.getCurrentBackStackEntry().getArguments().getSerializable("paymentService");
+        assertEquals("fingcash", handedOn.getPaymentServiceName());
         TextView terms = main.findViewById(R.id.privacyAndTermsText);
         assertTrue(terms.getText().toString().startsWith("Ixvinia uses your name"));
     }

@@ -49,6 +49,9 @@ public class HomeFragmentTest {
         await(() -> home.sliderAdapter.getItemCount() == 2 && grid(home).getAdapter() != null);
         assertEquals(3, grid(home).getAdapter().getItemCount());
         assertEquals(2, home.indicatorContainer.getChildCount());
+        // The "Home" slider's own delays
+        assertEquals(1000L, home.retryDelayMs);
+        assertEquals(3000L, home.autoSlideIntervalMs);
         assertEquals(View.GONE, home.noNetHmeConstLayout.getVisibility());
     }
 

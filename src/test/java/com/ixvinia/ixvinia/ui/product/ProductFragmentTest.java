@@ -223,6 +223,12 @@ public class ProductFragmentTest {
         await(() -> "FingCash payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, b.orderProgressBar.getVisibility());
         assertTrue(b.btnOrder.isEnabled());
+        // Paying again adds no second observer of the answer.
+        int observers = ShopSession.observers(fragment.getProductViewModel().errors);
+        ShadowToast.reset();
+        b.btnOrder.performClick();
+        await(() -> "FingCash payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(observers, ShopSession.observers(fragment.getProductViewModel().errors));
         assertEquals("[]", call("customerOrders?customerId=" + CUSTOMER, null));
     }
 
@@ -231,10 +237,15 @@ public class ProductFragmentTest {
         server.setFingCashPaid(true);
         signIn();
         open();
+        // A cash-on-delivery try first, refused for its short number, leaves the delivery charge as it was.
+        b.btnCODPayment.performClick();
+        b.edtTxtVMobNo.setText("0171234");
+        b.btnOrder.performClick();
         payWithFingCash();
         await(() -> "Payment successful. Order no 1001".equals(ShadowToast.getTextOfLatestToast()));
         String orders = call("customerOrders?customerId=" + CUSTOMER, null);
         assertTrue(orders, orders.contains("\"totalPaid\":1450.0") && orders.contains("\"transactionId\":\"FC1001\""));
+        assertTrue(orders, orders.contains("\"deliveryCharge\":50.0"));
     }
 
     private void payWithFingCash() {

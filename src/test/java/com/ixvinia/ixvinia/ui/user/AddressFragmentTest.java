@@ -3,6 +3,7 @@ package com.ixvinia.ixvinia.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,13 @@ public class AddressFragmentTest {
         assertEquals("Address saved", ShadowToast.getTextOfLatestToast());
         String stored = session.call("address?userId=" + ShopSession.CUSTOMER, null);
         assertTrue(stored, stored.contains("\"policeStation\":\"Banani\"") && stored.contains("\"note\":\"Gate B\""));
+        // A second save is answered once.
+        b.btnEditAddress.performClick();
+        b.edtPS.setText("Gulshan");
+        ShadowToast.reset();
+        b.btnInsertAddress.performClick();
+        session.waitFor(() -> b.formattedAddress.getText().toString().contains("Gulshan"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -164,6 +172,10 @@ public class AddressFragmentTest {
                 new int[] {PackageManager.PERMISSION_DENIED});
         session.idle();
         assertEquals("Read contacts permission denied", ShadowLog.getLogsForTag("Permission").get(0).msg);
+        // Back from the prompt the screen resumes, and asks no more.
+        session.controller.pause().resume();
+        session.idle();
+        assertSame(request, shadowOf(session.activity).getLastRequestedPermission());
     }
 
     @Test

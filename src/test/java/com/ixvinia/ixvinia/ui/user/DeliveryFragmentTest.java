@@ -2,10 +2,12 @@ package com.ixvinia.ixvinia.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +143,27 @@ public class DeliveryFragmentTest {
     }
 
     @Test
+    public void aRowReboundToAnotherOrderShowsThatOrder() throws Exception {
+        int cancelled = session.placeOrder("COD");
+        assign(cancelled);
+        session.call("cancelOrder", "orderNo=" + cancelled);
+        assign(session.placeOrder("online"));
+        openDeliveries(0);
+        tab(screen.btnAgentAssignedOrder, 2);
+        int at = row(0).tvOrderNo.getText().toString().equals("Order No: " + cancelled) ? 0 : 1;
+        OrderHolder holder = (OrderHolder) screen.ordersRecyclerView.findViewHolderForAdapterPosition(at);
+        assertEquals("ORDER CANCELLED", holder.binding.tvOrderStatus.getText().toString());
+        int observers = ShopSession.observers(session.auth().getAuthResult());
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = screen.ordersRecyclerView.getAdapter();
+        adapter.onBindViewHolder(holder, 1 - at);
+        adapter.onBindViewHolder(holder, 1 - at);
+        assertEquals("", holder.binding.tvOrderStatus.getText().toString());
+        assertNotEquals(Color.RED, holder.binding.tvAddress.getCurrentTextColor());
+        assertEquals(observers, ShopSession.observers(session.auth().getAuthResult()));
+    }
+
+    @Test
     public void thePinConfirmsAPaidDelivery() throws Exception {
         int orderNo = session.placeOrder("online");
         assign(orderNo);
@@ -163,6 +186,11 @@ public class DeliveryFragmentTest {
         String pin = session.orderField(orderNo, "otp");
         openDeliveries(0);
         tab(screen.btnAgentAssignedOrder, 1);
+        // Six characters, but not a six-digit PIN: refused here, and the button stays usable.
+        row(0).edtAgentOTP.setText("012345");
+        row(0).btnConfirmDelivery.performClick();
+        assertEquals("Please enter a 6-digit Delivery PIN number", ShadowToast.getTextOfLatestToast());
+        assertTrue(row(0).btnConfirmDelivery.isEnabled());
         row(0).edtAgentOTP.setText(pin.equals("123456") ? "654321" : "123456");
         row(0).btnConfirmDelivery.performClick();
         session.waitFor(() -> "Wrong delivery PIN".equals(ShadowToast.getTextOfLatestToast()));

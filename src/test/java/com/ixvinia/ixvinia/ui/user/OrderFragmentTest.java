@@ -2,9 +2,11 @@ package com.ixvinia.ixvinia.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.OrderViewHolder;
@@ -90,5 +92,19 @@ public class OrderFragmentTest {
         assertEquals(View.GONE, row(0).btnOrderCancel.getVisibility());
         assertFalse(row(1).btnOrderCancel.isEnabled());
         assertEquals("Order Cancelled", row(1).btnOrderCancel.getText().toString());
+    }
+
+    @Test
+    public void aCancelledOrdersRowReboundToAnActiveOneCanCancelIt() throws Exception {
+        session.call("cancelOrder", "orderNo=" + session.placeOrder("COD"));
+        session.placeOrder("COD");
+        openMyOrders(2);
+        OrderItemBinding cancelledRow = row(1);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(1), 0);
+        assertEquals("Cancel order", cancelledRow.btnOrderCancel.getText().toString());
+        assertTrue(cancelledRow.btnOrderCancel.isEnabled());
+        assertNotEquals(Color.RED, cancelledRow.btnOrderCancel.getCurrentTextColor());
     }
 }

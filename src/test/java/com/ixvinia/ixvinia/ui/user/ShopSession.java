@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import app.auth.AuthViewModel;
@@ -44,6 +45,7 @@ public final class ShopSession {
 
     final ShopServer server;
     MainActivity activity;
+    org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     ShopSession() throws IOException, InterruptedException {
         server = ShopServer.start();
@@ -69,7 +71,8 @@ public final class ShopSession {
 
     /** Starts MainActivity signed in as username. */
     MainActivity signIn(String username, String password) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         AuthViewModel auth = auth();
         auth.login(username, password);
         waitFor(() -> {
@@ -152,6 +155,17 @@ public final class ShopSession {
         assertTrue(orders, m.find());
         Matcher f = Pattern.compile("\"" + field + "\":(\"[^\"]*\"|[^,}]*)").matcher(m.group());
         return f.find() ? f.group(1) : "null";
+    }
+
+    /** How many observers the live data has (LiveData keeps them in a private map). */
+    public static int observers(LiveData<?> data) {
+        try {
+            java.lang.reflect.Field field = LiveData.class.getDeclaredField("mObservers");
+            field.setAccessible(true);
+            return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) field.get(data)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     void close() {

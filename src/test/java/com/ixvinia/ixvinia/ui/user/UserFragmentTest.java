@@ -197,6 +197,7 @@ public class UserFragmentTest {
         ShadowToast.reset();
         sendThroughFingCash(b, b.btnWithdrawMoney, "01811000002", "100", "agent999");
         session.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(!ShadowToast.showedToast("Your request has been received"));
         assertEquals("100৳", b.edtTransactionAmount.getText().toString());
     }
@@ -204,6 +205,11 @@ public class UserFragmentTest {
     @Test
     public void customerAddsMoneyThroughFingCash() throws Exception {
         FragmentUserBinding b = openUser(ShopSession.CUSTOMER, "customer123");
+        // bKash first: FingCash takes the transaction ID field back from it.
+        b.btnAddMoney.performClick();
+        b.radioBtnBkashTransaction.performClick();
+        b.radioBtnFingcashTransaction.performClick();
+        assertTrue(b.edtTransactionId.isEnabled());
         sendThroughFingCash(b, b.btnAddMoney, "01711000001", "500", "1234");
         session.waitFor(() -> "Your request has been received".equals(ShadowToast.getTextOfLatestToast()));
         String history = session.call("transactions?username=" + ShopSession.CUSTOMER, null);
