@@ -25,7 +25,7 @@ class HomeScrollListener(val kind: Int, val target: Any) : RecyclerView.OnScroll
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
-            /* Not compiled: a decompiled copy of library internals that the public library does not expose; no app path reaches it.
+            /* Not compiled: a copy of library internals that the public library does not expose; no app path reaches it.
             // Recompute which scrollbars are needed and where their thumbs sit.
             0 -> run {
                 val s = target as ScrollIndicator

@@ -161,7 +161,7 @@ public final class CallbackAdapter implements NavigationView.OnNavigationItemSel
                     Context context = targetParent.getContext();
                     LayoutInflater inflater = LayoutInflater.from(context);
 
-                    /* Not compiled: a decompiled copy of library internals that the public library does not expose; no app path reaches it.
+                    /* Not compiled: a copy of library internals that the public library does not expose; no app path reaches it.
                     TypedArray ta = context.obtainStyledAttributes(o_2.B);
                     // Both ids default to -1 when the attribute is missing. ta must not be read
                     // after recycle.
@@ -256,7 +256,7 @@ public final class CallbackAdapter implements NavigationView.OnNavigationItemSel
         }
     }
 
-    /* Not compiled: a decompiled copy of library internals that the public library does not expose; no app path reaches it.
+    /* Not compiled: a copy of library internals that the public library does not expose; no app path reaches it.
     @Override
     public final void c() {
         // The cast fails if target is not a k1_2.

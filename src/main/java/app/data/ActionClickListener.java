@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentUserBinding binding7 = self6.binding;
                 binding7.groupInputMobileNo.setVisibility(View.VISIBLE);
                 break;
-            /* Not compiled: a decompiled copy of library internals that the public library does not expose; no app path reaches it.
+            /* Not compiled: a copy of library internals that the public library does not expose; no app path reaches it.
             case 7:
                 ((com.google.android.material.datepicker.m_2) target).S();
                 throw null;

@@ -54,7 +54,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
      * Resolves a member class by simple name. Case 4 looks in a class member scope. Every other
      * index reads the enum entry table of a deserialized class. Returns null when nothing matches.
      */
-    /* Not compiled: a decompiled copy of library internals merged into this class; no app path reaches it.
+    /* Not compiled: a copy of library internals merged into this class; no app path reaches it.
     public final descriptors.ResolvedClass resolveMember(names.SymbolName name) {
         int index = this.caseIndex;
         descriptors.ResolvedClass result = null;
@@ -283,7 +283,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
         Object stateCopy = this.state;
         Object ownerCopy = this.owner;
         switch (index) {
-            /* Not compiled: a decompiled copy of library internals merged into this class; no app path reaches it.
+            /* Not compiled: a copy of library internals merged into this class; no app path reaches it.
             case 0: {
                 OptionsBuilder navOptionsBuilder = (OptionsBuilder) input;
                 RuntimeChecks.checkParameter("$this$navOptions", navOptionsBuilder);
@@ -339,7 +339,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
             case 2:
                 handleResponse((ServerResponse) input);
                 return unit;
-            /* Not compiled: a decompiled copy of library internals merged into this class; no app path reaches it.
+            /* Not compiled: a copy of library internals merged into this class; no app path reaches it.
             case 3: {
                 names.SymbolName accessorName = (names.SymbolName) input;
                 RuntimeChecks.checkParameter("accessorName", accessorName);
@@ -652,7 +652,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
             }
             */
             default: {
-                /* Not compiled: a decompiled copy of library internals merged into this class; no app path reaches it.
+                /* Not compiled: a copy of library internals merged into this class; no app path reaches it.
                 Throwable throwable = (Throwable) input;
                 switch (index) {
                     case 10:

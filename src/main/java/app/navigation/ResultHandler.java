@@ -144,7 +144,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            /* Not compiled: a decompiled copy of library internals that the public library does not expose; no app path reaches it.
+            /* Not compiled: a copy of library internals that the public library does not expose; no app path reaches it.
             case 0: {
                 NavigationEntry entry = (NavigationEntry) o;
                 Intrinsics.checkNotNullParameter("entry", entry);
