@@ -36,8 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 // kind selects which target and callback branch is used
 public final class CallbackAdapter implements NavigationView.OnNavigationItemSelectedListener, androidx.activity.result.ActivityResultCallback {
     /**
-     * In b, kind 3 means target is a HomeFragment and kind 4 a ProductFragment. Any other kind
-     * means an AddressFragment. a and c cast target without checking kind.
+     * In onActivityResult, kind 3 means target is a HomeFragment and kind 4 a ProductFragment.
+     * Any other kind means an AddressFragment. onNavigationItemSelected casts target without
+     * checking kind.
      */
     public final int kind;
     public final Object target;

@@ -100,7 +100,7 @@ public final class MultiFieldClickListener implements View.OnClickListener {
                 // A null or empty selectedVillageArea skips all submission and reveals the
                 // mobile-number input instead.
                 if (str != null && !str.isEmpty()) {
-                    // If u6.k_2.L1 holds for any of the three texts, nothing is sent: a toast is
+                    // If any of the three texts is blank, nothing is sent: a toast is
                     // shown and the progress bar is hidden again.
                     if (!kotlin.text.StringsKt.isBlank(district) && !kotlin.text.StringsKt.isBlank(policeStation) && !kotlin.text.StringsKt.isBlank(agentArea)) {
                         UserViewModel agentViewModel = userFragment.getAgentViewModel();

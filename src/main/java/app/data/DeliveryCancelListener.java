@@ -42,7 +42,7 @@ public final class DeliveryCancelListener implements DialogInterface.OnClickList
         progressBar.setVisibility(8);
         orderItemBinding.deliverButton.setEnabled(true);
         orderItemBinding.cancelButton.setEnabled(true);
-        // Passes the holder's current position to screen.d.
+        // Passes the holder's current position to screen.notifyItemChanged.
         screen.notifyItemChanged(holder.getAdapterPosition());
     }
 }

@@ -295,7 +295,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 }
 
                 // Over the limit: the button stays usable, a toast explains why, and the row's
-                // current position goes to adapter.d.
+                // current position goes to adapter.notifyItemChanged.
                 actionButton.setEnabled(true);
                 View holderView;
                 holderView = this.holder.itemView;

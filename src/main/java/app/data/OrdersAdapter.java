@@ -238,7 +238,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         orderHolder.binding.tvAgentCharge.setText(String.valueOf(agentCharge.element));
         orderHolder.binding.tvAgentBalance.setText(String.valueOf(order.getAgentBalance()));
 
-        // The listeners get the holder objects themselves, so they see any later change to the .c
+        // The listeners get the holder objects themselves, so they see any later change to the .element
         // fields rather than a copy taken now.
         orderHolder.binding.btnConfirmDelivery.setOnClickListener(new OrderClickListener(this, orderHolder.binding, orderHolder.binding.loadingDeliveryConfirmation, paymentType, orderHolder, orderNo, customerId, agentCharge, codAmount, officeCharge));
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Binds each Product in items to a product_item row. The list is stored as given, not copied, so
- * a() and e() always see its current contents.
+ * getItemCount() and onBindViewHolder() always see its current contents.
  */
 public final class ProductAdapter extends RecyclerView.Adapter {
    public final List items;

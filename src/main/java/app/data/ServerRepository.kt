@@ -18,9 +18,9 @@ class ServerRepository(@JvmField val variant: Int) {
      * concurrent first access.
      */
     @JvmField val ioLazy: Lazy<Any> = when (variant) {
-        0 -> lazy(HttpClientProvider.PRIMARY)
-        1 -> lazy(HttpClientProvider.SECONDARY)
-        else -> lazy(HttpClientProvider.PRIMARY)
+        0 -> lazy(MoshiProvider.PRIMARY)
+        1 -> lazy(MoshiProvider.SECONDARY)
+        else -> lazy(MoshiProvider.PRIMARY)
     }
 
     @JvmField val mainLazy: Lazy<Any> = when (variant) {

@@ -69,7 +69,7 @@ public final class ServerResponseCallback extends Lambda<Unit> implements Functi
 
                     OrdersAdapter.showToast(context, message);
                     // On failure the action button is usable again, and the row at its current
-                    // position is passed to adapter.d.
+                    // position is passed to adapter.notifyItemChanged.
                     orderItemBinding.actionButton.setEnabled(true);
                     adapter.notifyItemChanged(orderHolder.getAdapterPosition());
                 }

@@ -27,7 +27,7 @@ public final class ComputeAltSubtotalJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The work runs on the fresh copy made by f, not on this instance.
+        // The work runs on the fresh copy made by create, not on this instance.
         ComputeAltSubtotalJob job = (ComputeAltSubtotalJob) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

@@ -33,7 +33,7 @@ public final class DecrementAltCountJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The work runs on the fresh copy made by f, not on this instance.
+        // The work runs on the fresh copy made by create, not on this instance.
         DecrementAltCountJob job = (DecrementAltCountJob) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

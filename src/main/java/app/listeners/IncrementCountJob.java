@@ -30,7 +30,7 @@ public final class IncrementCountJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The work runs on the fresh copy made by f, not on this instance.
+        // The work runs on the fresh copy made by create, not on this instance.
         IncrementCountJob job = (IncrementCountJob) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

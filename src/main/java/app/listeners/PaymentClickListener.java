@@ -339,7 +339,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
             }
             // Runs on every click past the phone check, including the login dialog and missing PIN
-            // cases. Each such click calls errors.e with a new wrapper.
+            // cases. Each such click calls errors.observe with a new wrapper.
             OrderViewModel productViewModel = fragment.getProductViewModel();
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(fragment, 1, progressBar);

@@ -23,7 +23,7 @@ class ProductFieldUpdater(
 
     /**
      * kind 0 writes to the gas price field and kind 1 to the bottle price field. Any other kind,
-     * which is 8 when called from w, writes to the delivery charge field.
+     * such as 8, writes to the delivery charge field.
      */
     fun showAmount(amount: Double?) {
         when (kind) {
@@ -53,7 +53,7 @@ class ProductFieldUpdater(
     }
 
     /**
-     * Dispatches on kind. Unknown kinds fall through to showCount. Every branch returns v3.p_2.a.
+     * Dispatches on kind. Unknown kinds fall through to showCount. Every branch returns Unit.
      */
     override fun invoke(value: Any?) {
         when (kind) {
@@ -87,7 +87,7 @@ class ProductFieldUpdater(
 
                 val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                // A missing number, or one that fails the L1 check, gets the same invalid-number
+                // A missing number, or a blank one, gets the same invalid-number
                 // error as a number that fails the pattern.
                 if (number != null && !number.isBlank()) {
                     fragment.productViewModel

@@ -29,7 +29,7 @@ public final class RecalculateTotalJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The work runs on the fresh copy made by f, not on this instance.
+        // The work runs on the fresh copy made by create, not on this instance.
         RecalculateTotalJob job = (RecalculateTotalJob) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

@@ -272,7 +272,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
 
     /**
      * Dispatches on caseIndex. Each case casts input to the type it expects and returns either
-     * UnitValue or a case-specific result, which may be null.
+     * Unit or a case-specific result, which may be null.
      */
     @Override
     public final Object invoke(Object input) {

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds an HTTP client. FIRST and SECOND are shared instances, and each call to b creates a new
- * client.
+ * Builds a Moshi. PRIMARY and SECONDARY are shared instances, and each call to create builds a new
+ * Moshi.
  */
-public final class HttpClientProvider extends Lambda<Object> implements Function0<Object> {
+public final class MoshiProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
 
-    public static final HttpClientProvider PRIMARY = new HttpClientProvider(0);
-    public static final HttpClientProvider SECONDARY = new HttpClientProvider(1);
+    public static final MoshiProvider PRIMARY = new MoshiProvider(0);
+    public static final MoshiProvider SECONDARY = new MoshiProvider(1);
 
-    public HttpClientProvider(int mode) {
+    public MoshiProvider(int mode) {
         super(0);
         this.mode = mode;
     }
@@ -41,7 +41,7 @@ public final class HttpClientProvider extends Lambda<Object> implements Function
                 builder = new Moshi.Builder();
 
                 KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
-                // The factory goes in at index 0, ahead of anything already in builder.a.
+                // The factory goes in at index 0, ahead of anything already added to builder.
                 builder.add(factory);
 
                 return builder.build();
