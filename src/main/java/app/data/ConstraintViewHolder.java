@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.v1.ProductItemBinding;
+import app.databinding.ProductItemBinding;
 
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding layoutSpec;

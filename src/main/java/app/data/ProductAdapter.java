@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ui.HomeDataObserver;
-import app.data.v1.ProductItemBinding;
+import app.databinding.ProductItemBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;

@@ -1,4 +1,4 @@
-package app.data.v1;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
