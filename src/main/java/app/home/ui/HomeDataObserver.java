@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-import predicates.FilterPredicate;
+import app.comparators.HomeListComparator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class HomeDataObserver extends Lambda implements kotlin.jvm.functio
     public final void onDataLoaded(List list) {
         if (kind == 0) {
             Intrinsics.checkNotNull(list);
-            List adapterItems = CollectionsKt.sortedWith(list, new FilterPredicate(2));
+            List adapterItems = CollectionsKt.sortedWith(list, new HomeListComparator(2));
             HomeFragment fragment = this.fragment;
             FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -146,7 +146,7 @@ public final class HomeDataObserver extends Lambda implements kotlin.jvm.functio
             if (view7 != null)
             {
                 view7.setVisibility(View.VISIBLE);
-                List filteredList = CollectionsKt.sortedWith(list, new FilterPredicate(3));
+                List filteredList = CollectionsKt.sortedWith(list, new HomeListComparator(3));
                 TransactionSliderAdapter sliderAdapter = fragment.sliderAdapter;
                 // Items are replaced before the new size is passed on, so both use the same
                 // filtered count.

@@ -1,4 +1,4 @@
-package predicates;
+package app.comparators;
 
 import com.ixvinia.ixvinia.data.model.SliderData;
 
@@ -8,10 +8,10 @@ import java.util.Comparator;
  * Orders the home screen's lists: kind 3 puts slides in their sliderOrder; kind 2 keeps the
  * products in the order the server sent them.
  */
-public final class FilterPredicate implements Comparator<Object> {
+public final class HomeListComparator implements Comparator<Object> {
     public final int kind;
 
-    public FilterPredicate(int kind) {
+    public HomeListComparator(int kind) {
         this.kind = kind;
     }
 
