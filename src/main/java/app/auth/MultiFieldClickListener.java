@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import databinding.FragmentUserBinding;
 import androidx.lifecycle.ViewModelKt;
 import app.user.handlers.MobileNumberResponseHandler;
-import app.user.handlers.RegisterUserTaskKt;
+import app.user.handlers.ApplyForAgentTaskKt;
 import app.user.handlers.UserViewModel;
 
 /**
@@ -109,7 +109,7 @@ public final class MultiFieldClickListener implements View.OnClickListener {
                         // is sent.
                         if (mobileNumber != null) {
                             if (agentViewModel.isNetworkAvailable()) {
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RegisterUserTaskKt.registerUserTask(agentViewModel, mobileNumber, district, policeStation, agentArea, continuation));
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ApplyForAgentTaskKt.applyForAgentTask(agentViewModel, mobileNumber, district, policeStation, agentArea, continuation));
                             } else {
                                 // Offline, no task is started. An error ServerResponse is handed
                                 // to responseLiveData instead.

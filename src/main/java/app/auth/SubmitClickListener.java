@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import com.ixvinia.ixvinia.databinding.FragmentLoginBinding;
 import androidx.lifecycle.ViewModelKt;
 import app.user.handlers.MobileNumberResponseHandler;
-import app.user.handlers.UpdateUserTaskKt;
+import app.user.handlers.DeleteAccountTaskKt;
 import app.user.handlers.UserViewModel;
 
 /**
  * kind 0 (the LoginFragment constructor) requests an OTP. kind 1 (the UserFragment constructor)
- * submits the password field through UpdateUserTask.
+ * submits the password field through DeleteAccountTask.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final EditText inputEditText;
@@ -69,7 +69,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (phoneNumber != null) {
                     String password2 = inputEditText.getText().toString();
 
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserTaskKt.updateUserTask(agentViewModel, phoneNumber, password2, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAccountTaskKt.deleteAccountTask(agentViewModel, phoneNumber, password2, continuation));
                     // MobileNumberResponseHandler is built with kind 1 and receives the progress
                     // bar along with the update result.
                     userFragment.getAgentViewModel().getUpdateResultLiveData().observe(userFragment.getViewLifecycleOwner(), new FunctionWrapper(11, new MobileNumberResponseHandler(userFragment, progressBar, 1)));

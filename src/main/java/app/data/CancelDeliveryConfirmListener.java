@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.databinding.OrderItemBinding;
 import observers.FunctionWrapper;
-import app.user.handlers.PlaceOrderTaskKt;
+import app.user.handlers.UpdateOrderTaskKt;
 import app.user.handlers.UserViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -71,7 +71,7 @@ public final class CancelDeliveryConfirmListener implements DialogInterface.OnCl
         // goes in the later slot together with the new credit and payment type.
         userViewModel.getResponseLiveData().setValue(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId,
+                (scope, continuation) -> UpdateOrderTaskKt.updateOrderTask(userViewModel, orderId,
                         "", newCreditValue, customer, paymentType, continuation));
 
         MutableLiveData responseLiveData;

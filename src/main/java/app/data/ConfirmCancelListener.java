@@ -6,7 +6,7 @@ import com.ixvinia.ixvinia.data.model.Order;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.user.handlers.UserDetailsTaskKt;
+import app.user.handlers.CancelOrderTaskKt;
 import app.user.handlers.UserViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Positive-button handler of the cancel dialog; it launches UserDetailsTask with this order's
+ * Positive-button handler of the cancel dialog; it launches CancelOrderTask with this order's
  * number in the view model's scope.
  */
 public final class ConfirmCancelListener implements DialogInterface.OnClickListener {
@@ -39,6 +39,6 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
         userViewModel.getClass();
         // The order number comes from the order captured when the row was bound, read when YES is
         // tapped.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UserDetailsTaskKt.userDetailsTask(userViewModel, orderNo, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelOrderTaskKt.cancelOrderTask(userViewModel, orderNo, continuation));
     }
 }

@@ -13,7 +13,7 @@ import app.databinding.OrderItemBinding;
 import app.navigation.ResultHandler;
 import observers.FunctionWrapper;
 import app.user.handlers.CreateOrderTaskKt;
-import app.user.handlers.PlaceOrderTaskKt;
+import app.user.handlers.UpdateOrderTaskKt;
 import app.user.handlers.UserViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -275,10 +275,10 @@ public final class OrderClickListener implements View.OnClickListener {
                     newCredit = newCreditRef.element;
                     userViewModel.getClass();
                     userViewModel.getResponseLiveData().setValue(null);
-                    // The customer string fills both string slots of PlaceOrderTask here. The
+                    // The customer string fills both string slots of UpdateOrderTask here. The
                     // cancel flow passes "" in the first of them.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> PlaceOrderTaskKt.placeOrderTask(userViewModel, orderId, customer,
+                            (scope, continuation) -> UpdateOrderTaskKt.updateOrderTask(userViewModel, orderId, customer,
                                     newCredit, customer, paymentType, continuation));
                     MutableLiveData responseLiveData = userViewModel.getResponseLiveData();
                     // Mode 0 of the callback reports the result on the action button and marks the

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.user.handlers.DeleteAddressTaskKt;
-import app.user.handlers.LoadDistrictsTaskKt;
+import app.user.handlers.LoadAddressTaskKt;
+import app.user.handlers.LoadCustomerOrdersTaskKt;
 import app.user.handlers.UserViewModel;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                             int defaultInt = ProductFragment.DEFAULT_INT;
                             UserViewModel viewModel = fragment.getExchangeViewModel();
                             String lastQueryText = String.valueOf(fragment.lastQuery);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadDistrictsTaskKt.loadDistrictsTask(viewModel, lastQueryText, continuation));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadCustomerOrdersTaskKt.loadCustomerOrdersTask(viewModel, lastQueryText, continuation));
                         }
                     }
                     ((ProgressBar) stateCopy).setVisibility(8);
@@ -219,12 +219,12 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                     UserViewModel viewModel = (UserViewModel) fragment.districtViewModel.getValue();
                     String customerId = fragment.customerId;
                     // customerId must be assigned before a success reply arrives. Otherwise this
-                    // throws instead of launching the delete.
+                    // throws instead of reloading the address.
                     if (customerId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("customerId");
                         throw null;
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAddressTaskKt.deleteAddressTask(viewModel, customerId, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAddressTaskKt.loadAddressTask(viewModel, customerId, continuation));
                     String message = response.getMessage();
                     if (message != null) {
                         Context activityContext = fragment.getContext();
@@ -243,7 +243,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                     Intrinsics.checkNotNull(binding);
                     View addressTxtConstraint = binding.addressTxtConstraint;
                     Intrinsics.checkNotNullExpressionValue(addressTxtConstraint, "addressTxtConstraint");
-                    // After a successful delete, the address text is shown (0 is View.VISIBLE) and
+                    // After a successful save, the address text is shown (0 is View.VISIBLE) and
                     // the input form is hidden (8 is View.GONE).
                     addressTxtConstraint.setVisibility(0);
                     com.ixvinia.ixvinia.databinding.FragmentAddressBinding binding2 = fragment.binding;

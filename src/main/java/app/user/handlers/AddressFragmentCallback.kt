@@ -24,7 +24,7 @@ class AddressFragmentCallback(
                     fragment.customerId = user.loggedInUser.username
                     // Loads the saved address for this customer, as OrderLoadedCallback loads orders
                     val viewModel = fragment.districtViewModel.value
-                    viewModel.viewModelScope.launch { deleteAddressTask(viewModel, user.loggedInUser.username) }
+                    viewModel.viewModelScope.launch { loadAddressTask(viewModel, user.loggedInUser.username) }
                 }
                 return Unit
             }

@@ -57,7 +57,7 @@ public final class OrderLoadedCallback extends Lambda<Unit> implements Function1
                     BuildersKt.launch(
                             ViewModelKt.getViewModelScope(userViewModel),
                             EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> LoadDistrictsTaskKt.loadDistrictsTask(userViewModel, customerId, continuation)
+                            (scope, continuation) -> LoadCustomerOrdersTaskKt.loadCustomerOrdersTask(userViewModel, customerId, continuation)
                     );
                 }
 

@@ -239,7 +239,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             ServerResponse serverResponse = new ServerResponse("error", "No Internet Connection");
             agentViewModel.getResponseLiveData().setValue(serverResponse);
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateAddressTaskKt.createAddressTask(agentViewModel, transactionFrom, transactionTo, transactionPin, district, userPassword, amount, "0.00", transactionDescription, "Main Balance", paymentService, status, transactionType, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(agentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WalletRequestTaskKt.walletRequestTask(agentViewModel, transactionFrom, transactionTo, transactionPin, district, userPassword, amount, "0.00", transactionDescription, "Main Balance", paymentService, status, transactionType, continuation));
         }
 
         // A new observer is attached on each submit, after the request has started. The handler

@@ -18,7 +18,7 @@ import navigation.DeliveryButtonCallback
 import app.user.handlers.DeliveryActionClickListener
 import app.user.handlers.DeliveryButtonProvider
 import app.user.handlers.DeliveryOrdersCallback
-import app.user.handlers.loadAreasTask
+import app.user.handlers.loadAgentOrdersTask
 import app.user.handlers.UserViewModel
 
 /**
@@ -121,7 +121,7 @@ class DeliveryFragment : Fragment() {
             val viewModel = deliveryViewModel
             // Runs in the activity-scoped view model's scope, so it outlives this view. No load is
             // started when userId is null.
-            viewModel.viewModelScope.launch { loadAreasTask(viewModel, userId) }
+            viewModel.viewModelScope.launch { loadAgentOrdersTask(viewModel, userId) }
         }
 
         // Observe the live data

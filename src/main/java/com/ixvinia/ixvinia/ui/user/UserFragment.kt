@@ -27,8 +27,8 @@ import app.auth.verifyCredentials
 import app.user.handlers.TransactionListHandler
 import app.user.handlers.TransactionSubmitListener
 import app.navigation.ResultHandler
-import app.user.handlers.registerUserTask
-import app.user.handlers.updateUserTask
+import app.user.handlers.applyForAgentTask
+import app.user.handlers.deleteAccountTask
 import com.ixvinia.ixvinia.data.model.ServerResponse
 import kotlinx.coroutines.launch
 import observers.FunctionWrapper
@@ -812,14 +812,14 @@ class UserFragment : Fragment() {
 
     private fun AuthViewModel.deleteUserAccount(password: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
         agentViewModel.updateResultLiveData.value = null
-        agentViewModel.viewModelScope.launch { updateUserTask(agentViewModel, username!!, password) }
+        agentViewModel.viewModelScope.launch { deleteAccountTask(agentViewModel, username!!, password) }
         // Signed out before onSuccess, so the login screen does not find the user still signed in.
         agentViewModel.updateResultLiveData.answer({ logoutUser(); authResult.once({ it == null }) { onSuccess() } }, onFailure)
     }
 
     private fun AuthViewModel.addAgentApplication(email: String, district: String, policeStation: String, area: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) {
         agentViewModel.responseLiveData.value = null
-        agentViewModel.viewModelScope.launch { registerUserTask(agentViewModel, email, district, policeStation, area) }
+        agentViewModel.viewModelScope.launch { applyForAgentTask(agentViewModel, email, district, policeStation, area) }
         agentViewModel.responseLiveData.answer({ loadLoggedInUser(); onSuccess() }, onFailure)
     }
 

@@ -1,6 +1,6 @@
 package app.user.handlers
 
-suspend fun loadDistrictsTask(viewModel: UserViewModel, districts: String) {
+suspend fun loadCustomerOrdersTask(viewModel: UserViewModel, districts: String) {
     try {
         // The raw response is passed on as is; an exception leaves districtsLiveData unchanged.
         val response = viewModel.userApi.fetchByName(districts)

@@ -1,6 +1,6 @@
 package app.user.handlers
 
-suspend fun loadAreasTask(viewModel: UserViewModel, areas: String) {
+suspend fun loadAgentOrdersTask(viewModel: UserViewModel, areas: String) {
     try {
         // The raw response is passed on as is; an exception leaves areasLiveData unchanged.
         val response = viewModel.userApi.fetchItems(areas)

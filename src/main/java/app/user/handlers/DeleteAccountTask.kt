@@ -3,7 +3,7 @@ package app.user.handlers
 import app.data.SuccessResult
 import com.ixvinia.ixvinia.data.model.ServerResponse
 
-suspend fun updateUserTask(viewModel: UserViewModel, id: String, password: String) {
+suspend fun deleteAccountTask(viewModel: UserViewModel, id: String, password: String) {
     // Success data or the fixed error response goes to updateResultLiveData, not responseLiveData.
     when (val result = viewModel.userApi.deleteAccount(id, password)) {
         is SuccessResult -> viewModel.updateResultLiveData.setValue(result.data)

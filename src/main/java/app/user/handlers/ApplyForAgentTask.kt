@@ -3,7 +3,7 @@ package app.user.handlers
 import app.data.SuccessResult
 import com.ixvinia.ixvinia.data.model.ServerResponse
 
-suspend fun registerUserTask(
+suspend fun applyForAgentTask(
     viewModel: UserViewModel,
     username: String,
     email: String,

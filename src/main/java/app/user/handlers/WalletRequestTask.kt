@@ -4,7 +4,7 @@ import app.data.ErrorResult
 import app.data.SuccessResult
 import com.ixvinia.ixvinia.data.model.ServerResponse
 
-suspend fun createAddressTask(
+suspend fun walletRequestTask(
     viewModel: UserViewModel,
     id: String,
     username: String,

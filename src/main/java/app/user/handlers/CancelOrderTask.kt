@@ -3,7 +3,7 @@ package app.user.handlers
 import app.data.SuccessResult
 import com.ixvinia.ixvinia.data.model.ServerResponse
 
-suspend fun userDetailsTask(viewModel: UserViewModel, id: Int) {
+suspend fun cancelOrderTask(viewModel: UserViewModel, id: Int) {
     // Calls updateStatus with the id; any non-success result is replaced by a fixed error
     // response.
     when (val result = viewModel.userApi.updateStatus(id)) {

@@ -3,7 +3,7 @@ package app.user.handlers
 import app.data.SuccessResult
 import com.ixvinia.ixvinia.data.model.ServerResponse
 
-suspend fun placeOrderTask(viewModel: UserViewModel, id: Int, name: String, price: Double, gasCode: String, description: String) {
+suspend fun updateOrderTask(viewModel: UserViewModel, id: Int, name: String, price: Double, gasCode: String, description: String) {
     // Calls updateItem with the given fields; any non-success result becomes a fixed "error"
     // ServerResponse in responseLiveData.
     when (val result = viewModel.userApi.updateItem(id, name, price, gasCode, description)) {

@@ -2,7 +2,7 @@ package app.user.handlers
 
 import app.data.SuccessResult
 
-suspend fun deleteAddressTask(viewModel: UserViewModel, id: String) {
+suspend fun loadAddressTask(viewModel: UserViewModel, id: String) {
     try {
         // Only a SuccessResult is passed on; other results and exceptions are dropped.
         when (val result = viewModel.userApi.getAddress(id)) {
