@@ -233,6 +233,9 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullParameter(userPassword, "userPassword");
         Intrinsics.checkNotNullParameter(amount, "amount");
+        // The previous submit's observer is removed before the request starts, so each answer is
+        // handled once, even one that arrives before this method returns.
+        if (fragment.transactionObserver != null) agentViewModel.getResponseLiveData().removeObserver(fragment.transactionObserver);
         // Offline, the error goes into the same response live data that the observer below
         // watches.
         if (!agentViewModel.isNetworkAvailable()) {
@@ -248,8 +251,6 @@ public final class TransactionSubmitListener implements View.OnClickListener {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         TransactionResultHandler handler = new TransactionResultHandler(fragment, transactionGroup, amountInput, fingcashPinInput, transactionIdInput, addMoneyButton, withdrawButton, progressBar);
         FunctionWrapper functionWrapper = new FunctionWrapper(11, handler);
-        // The previous submit's observer is removed first, so each answer is handled once.
-        if (fragment.transactionObserver != null) resultViewModel.getResponseLiveData().removeObserver(fragment.transactionObserver);
         fragment.transactionObserver = functionWrapper;
         resultViewModel.getResponseLiveData().observe(viewLifecycleOwner, functionWrapper);
     }
