@@ -28,9 +28,9 @@ class AuthRepository(application: Application) {
         val districtKey = stringPreferencesKey(name = "district")
     }
 
-    suspend fun addMobileNumber(userId: String, mobileNumber: String): ApiResult<ServerResponse> {
+    suspend fun addMobileNumber(username: String, mobileNumber: String): ApiResult<ServerResponse> {
         return try {
-            api.addMobileNumber(userId, mobileNumber)
+            api.addMobileNumber(username, mobileNumber)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error, adding mobile number", e))
         }
@@ -135,11 +135,11 @@ class AuthRepository(application: Application) {
         return result
     }
 
-    suspend fun requestOtp(mobileNumber: String): ApiResult<ServerResponse> {
+    suspend fun requestOtp(username: String): ApiResult<ServerResponse> {
         // Any thrown failure becomes an ErrorResult, so callers only need to check the result
         // type.
         return try {
-            api.sendOtp(mobileNumber)
+            api.sendOtp(username)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error sending OTP", e))
         }
@@ -164,9 +164,9 @@ class AuthRepository(application: Application) {
         }
     }
 
-    suspend fun verifyOtp(mobileNumber: String, otp: String, accountType: String): ApiResult<ServerResponse> {
+    suspend fun verifyOtp(username: String, password: String, otp: String): ApiResult<ServerResponse> {
         return try {
-            api.validateOtp(mobileNumber, otp, accountType)
+            api.validateOtp(username, password, otp)
         } catch (e: Throwable) {
             ErrorResult(IOException("Error sending OTP", e))
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.home.ui.HomeDataObserver;
 import app.databinding.ProductItemBinding;
@@ -112,28 +113,28 @@ public final class ProductAdapter extends RecyclerView.Adapter {
       int missingId = R.id.priceCancelLineRegular;
       // Each lookup first stores its id in missingId, so the exception names the first required
       // view that was not found.
-      View cancelLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceCancelLineRegular);
+      View cancelLine = ViewBindings.findChildViewById(view, R.id.priceCancelLineRegular);
       if (cancelLine != null) {
          missingId = R.id.priceDividerLine;
-         View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceDividerLine);
+         View dividerLine = ViewBindings.findChildViewById(view, R.id.priceDividerLine);
          if (dividerLine != null) {
             missingId = R.id.priceText;
-            TextView priceText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceText);
+            TextView priceText = ViewBindings.findChildViewById(view, R.id.priceText);
             if (priceText != null) {
                missingId = R.id.priceTextDiscount;
-               TextView discountText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceTextDiscount);
+               TextView discountText = ViewBindings.findChildViewById(view, R.id.priceTextDiscount);
                if (discountText != null) {
                   missingId = R.id.productImage;
-                  ImageView productImage = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productImage);
+                  ImageView productImage = ViewBindings.findChildViewById(view, R.id.productImage);
                   if (productImage != null) {
                      missingId = R.id.productNameText;
-                     TextView nameText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productNameText);
+                     TextView nameText = ViewBindings.findChildViewById(view, R.id.productNameText);
                      if (nameText != null) {
                         missingId = R.id.sizeText;
-                        TextView sizeText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sizeText);
+                        TextView sizeText = ViewBindings.findChildViewById(view, R.id.sizeText);
                         if (sizeText != null) {
                            missingId = R.id.tVStockStatus;
-                           TextView stockStatusText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tVStockStatus);
+                           TextView stockStatusText = ViewBindings.findChildViewById(view, R.id.tVStockStatus);
                            if (stockStatusText != null) {
                               ProductItemBinding binding = new ProductItemBinding((ConstraintLayout)view, cancelLine, dividerLine, priceText, discountText, productImage, nameText, sizeText, stockStatusText);
                               return new ConstraintViewHolder(binding);

@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.Context;
+import android.view.View;
 
 import com.ixvinia.ixvinia.data.model.ServerResponse;
 
@@ -80,7 +81,7 @@ public final class ServerResponseCallback extends Lambda<Unit> implements Functi
                 String status;
                 status = serverResponse != null ? serverResponse.getStatus() : null;
                 // The delivery flow showed the row's progress bar; any answer ends it
-                orderItemBinding.loadingDeliveryConfirmation.setVisibility(8);
+                orderItemBinding.loadingDeliveryConfirmation.setVisibility(View.GONE);
 
                 if (Intrinsics.areEqual(status, "success")) {
                     adapter.loginViewModel.loadLoggedInUser();

@@ -31,7 +31,7 @@ public final class ServiceFactory extends Lambda<Object> implements Function0<Ob
         Retrofit.Builder retrofitBuilder;
 
         Lazy ioLazy;
-        Moshi rkHttpClientHolder;
+        Moshi moshi;
 
         int kind = this.kind;
         ServerRepository owner = this.owner;
@@ -78,17 +78,17 @@ public final class ServiceFactory extends Lambda<Object> implements Function0<Ob
                         Object obj2 = ioLazy.getValue();
 
 						Intrinsics.checkNotNullExpressionValue(obj2, "getValue(...)");
-                        rkHttpClientHolder = (Moshi) obj2;
+                        moshi = (Moshi) obj2;
                         break;
                     }
                     default:
                         Object obj3 = ioLazy.getValue();
 
 						Intrinsics.checkNotNullExpressionValue(obj3, "getValue(...)");
-                        rkHttpClientHolder = (Moshi) obj3;
+                        moshi = (Moshi) obj3;
                 }
 
-				MoshiConverterFactory jsonConverterFactory = MoshiConverterFactory.create(rkHttpClientHolder);
+				MoshiConverterFactory jsonConverterFactory = MoshiConverterFactory.create(moshi);
 
 				// The converter must be added before build(), so the built client parses responses
 				// with it.

@@ -160,19 +160,19 @@ public final class TransactionSliderAdapter extends RecyclerView.Adapter {
 
                 if (divider10 != null) {
                     i2 = R.id.tVPaymentService;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVPaymentService);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tVPaymentService);
                     if (textView != null) {
                         i2 = R.id.tVTransactionAccount;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionAccount);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tVTransactionAccount);
                         if (textView2 != null) {
                             i2 = R.id.tVTransactionAmount;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionAmount);
+                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tVTransactionAmount);
                             if (textView3 != null) {
                                 i2 = R.id.tVTransactionDate;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionDate);
+                                TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tVTransactionDate);
                                 if (textView4 != null) {
                                     i2 = R.id.tVTransactionStatus;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tVTransactionStatus);
+                                    TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.tVTransactionStatus);
                                     if (textView5 != null) {
                                         // Argument order must match the TransactionItemBinding
                                         // constructor: root, divider, then the five text views in
@@ -202,7 +202,7 @@ public final class TransactionSliderAdapter extends RecyclerView.Adapter {
 
                 int i3 = R.id.sliderItemImageView;
 
-				ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sliderItemImageView);
+				ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.sliderItemImageView);
 
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));

@@ -43,12 +43,12 @@ public final class IncrementAltCountJob extends SuspendLambda implements Functio
         OrderViewModel viewModel = this.viewModel;
         double unitPrice = this.unitPrice;
         double shippingFee = this.shippingFee;
-        MutableLiveData data = viewModel.bottleCount;
+        MutableLiveData bottleCount = viewModel.bottleCount;
         Integer currentCount = (Integer) viewModel.bottleCount.getValue();
         // No upper bound is checked. A null count stays null, and Integer.MAX_VALUE would wrap to
         // Integer.MIN_VALUE.
         Integer nextCount = currentCount != null ? currentCount + 1 : null;
-        data.setValue(nextCount);
+        bottleCount.setValue(nextCount);
         // The fetches run after every increment, unlike the decrement job, which skips them at 0.
         viewModel.fetchCharge(unitPrice);
         viewModel.fetchGasPrice(shippingFee);

@@ -238,7 +238,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     } else {
                         // Shown when either the ID or the PIN is blank. Focus always moves to the
                         // PIN field.
-                        Toast.makeText(fragment.requireContext(), "Please enter FingCash ID and PIN", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Please enter FingCash ID and PIN", Toast.LENGTH_SHORT).show();
                         ProductFragmentBinding pinFocusBinding = fragment.binding;
                         Intrinsics.checkNotNull(pinFocusBinding);
                         pinFocusBinding.fingcashPinInput.requestFocus();
@@ -251,7 +251,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(0));
                     alertDialogBuilder.show();
                     // The toast appears together with the dialog, not after a choice.
-                    Toast.makeText(fragment.requireContext(), "Please login first to pay online or use Cash on delivery", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please login first to pay online or use Cash on delivery", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Reached for COD and for online without fingcash. No login, ID or PIN is required
@@ -350,7 +350,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             productViewModel.errors.observe(lifecycleOwner, wrapper);
         } else {
             // Reached for a blank number or one shorter than 11 characters, e.g. "0171234" with 7.
-            Toast.makeText(fragment.requireContext(), "Please enter a mobile number", 0).show();
+            Toast.makeText(fragment.requireContext(), "Please enter a mobile number", Toast.LENGTH_SHORT).show();
             ProductFragmentBinding focusBinding = fragment.binding;
             Intrinsics.checkNotNull(focusBinding);
             focusBinding.mobileNoInput.requestFocus();

@@ -49,10 +49,10 @@ public final class RecalculateTotalJob extends SuspendLambda implements Function
         Integer count = bottleCount + itemCount;
         // totalPrice receives the summed count, not a price.
         viewModel.totalPrice.setValue(count);
-        MutableLiveData data = viewModel.bottlePrice;
+        MutableLiveData bottlePrice = viewModel.bottlePrice;
         // Example: 2 bottles plus 3 items at 10.0 gives a count of 5 and 50.0.
         double total = count * unitPrice;
-        data.setValue(total);
+        bottlePrice.setValue(total);
         return Unit.INSTANCE;
     }
 }

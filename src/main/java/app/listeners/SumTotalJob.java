@@ -33,12 +33,12 @@ public final class SumTotalJob extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         OrderViewModel viewModel = this.viewModel;
-        MutableLiveData data = viewModel.chargePrice;
-        Double value = (Double) viewModel.price.getValue();
+        MutableLiveData chargePrice = viewModel.chargePrice;
+        Double price = (Double) viewModel.price.getValue();
         // Only price is null-checked. When it is set, a null bottlePrice or gasPrice throws on
         // unboxing. A null price gives 0.0. Example: 10.0 + 5.0 + 20.0 = 35.0.
-        Double total = value != null ? (Double) viewModel.bottlePrice.getValue() + (Double) viewModel.gasPrice.getValue() + value : 0.0D;
-        data.setValue(total);
+        Double total = price != null ? (Double) viewModel.bottlePrice.getValue() + (Double) viewModel.gasPrice.getValue() + price : 0.0D;
+        chargePrice.setValue(total);
         return Unit.INSTANCE;
     }
 }

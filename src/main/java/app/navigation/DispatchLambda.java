@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixvinia.ixvinia.R;
 import com.ixvinia.ixvinia.data.model.ServerResponse;
+import com.ixvinia.ixvinia.databinding.FragmentAddressBinding;
 import com.ixvinia.ixvinia.ui.product.ProductFragment;
 import com.ixvinia.ixvinia.ui.user.AddressFragment;
 
@@ -237,7 +238,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                             Toast.makeText(context, message, 1).show();
                         }
                     }
-                    com.ixvinia.ixvinia.databinding.FragmentAddressBinding binding = fragment.binding;
+                    FragmentAddressBinding binding = fragment.binding;
                     // The view binding must still be present. It is re-read before each use rather
                     // than cached.
                     Intrinsics.checkNotNull(binding);
@@ -246,7 +247,7 @@ public final class DispatchLambda extends Lambda<Object> implements Function1<Ob
                     // After a successful save, the address text is shown (0 is View.VISIBLE) and
                     // the input form is hidden (8 is View.GONE).
                     addressTxtConstraint.setVisibility(0);
-                    com.ixvinia.ixvinia.databinding.FragmentAddressBinding binding2 = fragment.binding;
+                    FragmentAddressBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     View addressInputConstraint = binding2.addressInputConstraint;
                     Intrinsics.checkNotNullExpressionValue(addressInputConstraint, "addressInputConstraint");

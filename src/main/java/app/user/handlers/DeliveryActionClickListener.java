@@ -64,7 +64,7 @@ public final class DeliveryActionClickListener implements View.OnClickListener {
                 View completeConstraint2 = fragmentDeliveryBinding2.agentDeliveryCompleteConstraint;
                 Intrinsics.checkNotNullExpressionValue(completeConstraint2, "agentDeliveryCompleteConstraint");
                 completeConstraint2.setVisibility(8);
-                Button button2 = (Button) deliveryFragment.assignedOrderButtonLazy.getValue();
+                Button button2 = deliveryFragment.assignedOrderButtonLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(button2, "<get-btnAgentAssignedOrder>(...)");
                 // pendingStatus is filled with the logged-in username by mode 0 of
                 // DeliveryOrdersCallback. Clicking this tab before that ends in an exception.
@@ -85,7 +85,7 @@ public final class DeliveryActionClickListener implements View.OnClickListener {
                 View completeConstraint3 = fragmentDeliveryBinding3.agentDeliveryCompleteConstraint;
                 Intrinsics.checkNotNullExpressionValue(completeConstraint3, "agentDeliveryCompleteConstraint");
                 completeConstraint3.setVisibility(0);
-                Button button3 = (Button) deliveryFragment.deliveredOrderButtonLazy.getValue();
+                Button button3 = deliveryFragment.deliveredOrderButtonLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(button3, "<get-btnAgentDeliveredOrder>(...)");
                 String customerId2 = deliveryFragment.pendingStatus;
                 if (customerId2 == null) {

@@ -50,10 +50,10 @@ class HomeFragment : Fragment() {
     @JvmField var autoSlideEnabled = true
 
     @JvmField var retryDelayMs = 10_000L
-    @JvmField var loadJob: kotlinx.coroutines.Job? = null
+    @JvmField var loadJob: Job? = null
 
     @JvmField var autoSlideIntervalMs = 5_000L
-    @JvmField var sliderData: com.ixvinia.ixvinia.data.model.SliderData? = null
+    @JvmField var sliderData: SliderData? = null
     @JvmField val onProductClick = HomeDataObserver(this, 2)
     /**
      * Registered as a field initializer because registration must happen before the fragment is

@@ -27,6 +27,7 @@ import com.ixvinia.ixvinia.data.model.PaymentService
 import app.databinding.ProductFragmentBinding
 import app.listeners.OrderViewModel
 import app.user.handlers.UserViewModel
+import observers.FunctionWrapper
 import java.util.Locale
 
 class ProductFragment : Fragment() {
@@ -72,7 +73,7 @@ class ProductFragment : Fragment() {
     @JvmField var paymentServiceLabel: String? = null
     @JvmField var merchantFIN: String? = null
     // The order button's answer observer (PaymentClickListener), one at a time
-    @JvmField var errorsObserver: observers.FunctionWrapper? = null
+    @JvmField var errorsObserver: FunctionWrapper? = null
     // FingCash offer details (app.navigation.ResultHandler kinds 3 and 4)
     @JvmField var discountPercentage: Double? = null
     @JvmField var discountedPrice: Double? = null
