@@ -135,6 +135,9 @@ public final class PaymentClickListener implements View.OnClickListener {
         }
         // a mobile number needs at least 11 characters
         if (!StringsKt.isBlank(productCustomerPhoneNumber) && productCustomerPhoneNumber.length() >= 11) {
+            // The previous click's observer is removed before any request starts, so each answer is
+            // handled once, even one that arrives before this method returns.
+            if (fragment.errorsObserver != null) fragment.getProductViewModel().errors.removeObserver(fragment.errorsObserver);
             // Online payment needs a non-blank lastQuery, then a non-blank ID and PIN. Each
             // missing step shows its own prompt and launches nothing.
             if (fingcashBtnState.isChecked()) {
@@ -344,8 +347,6 @@ public final class PaymentClickListener implements View.OnClickListener {
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(fragment, 1, progressBar);
             FunctionWrapper wrapper = new FunctionWrapper(7, dispatchLambda);
-            // The previous click's observer is replaced, so each answer is handled once.
-            if (fragment.errorsObserver != null) productViewModel.errors.removeObserver(fragment.errorsObserver);
             fragment.errorsObserver = wrapper;
             productViewModel.errors.observe(lifecycleOwner, wrapper);
         } else {
